@@ -1,0 +1,6 @@
+package com.dev.maskdating.data
+
+/**
+ * Only the type carries meaning for receivers; msg is plain text.
+ */
+data class LocationChangeEvent(val msg: String)

@@ -1,0 +1,3 @@
+package com.dev.maskdating.data
+
+data class LoginEvent(val msg: String)

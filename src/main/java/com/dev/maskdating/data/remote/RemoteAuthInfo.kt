@@ -1,0 +1,6 @@
+package com.dev.maskdating.data.remote
+
+data class RemoteAuthInfo(
+    val authToken: String,
+    val bizId: String
+)

@@ -1,0 +1,15 @@
+package com.dev.maskdating.details
+
+import com.dev.maskdating.widgets.MyAlertDialogFragment
+
+/**
+ * Both callbacks do nothing on confirm and on cancel.
+ */
+class UserDetailActivityInitRemoteUserInfo4_1 :
+    MyAlertDialogFragment.MyDialogListener {
+    override fun onConfirm() {
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.dev.maskdating.details
+
+import android.view.View
+import com.dev.maskdating.api.getApi
+import com.dev.maskdating.data.remote.RemoteWechatInfo
+import com.dev.maskdating.widgets.LoadingDialogFragment
+import com.dev.maskdating.widgets.MyAlertDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class UserDetailActivityInitRemoteUserInfo4_2(private val outer: UserDetailActivityInitRemoteUserInfo4) :
+    MyAlertDialogFragment.MyDialogListener {
+    /**
+     * Fetches the member's WeChat ID behind a loading dialog and reveals it on success.
+     */
+    override fun onConfirm() {
+        val activity = outer.activity
+        LoadingDialogFragment.show(activity)
+        GlobalScope.launch(Dispatchers.IO) {
+            val repo =
+                getApi(activity).getMemberWechat(
+                    memberId = activity.memberId
+                )
+            if (repo.isSuccess) {
+                activity.runOnUiThread {
+                    // If data or weChat is null, null is stored and the label shows the text
+                    // "null".
+                    outer.ui.wechatId = (repo.data as RemoteWechatInfo?)?.weChat
+                    activity.binding.wechat.text =
+                        "微信：${(repo.data as RemoteWechatInfo?)?.weChat}"
+                    activity.binding.openVip.visibility = View.GONE
+                    activity.binding.copyWechat.visibility = View.VISIBLE
+                }
+                // remainingTimes drops by one per successful fetch, for example 3 becomes 2.
+                activity.mineUi = activity.mineUi.toBuilder().setRemainingTimes(
+                    activity.mineUi.remainingTimes - 1
+                ).build()
+            }
+            // Runs after both success and failure, but not if the request throws.
+            LoadingDialogFragment.dismiss()
+        }
+    }
+
+    override fun onCancel() {
+    }
+}

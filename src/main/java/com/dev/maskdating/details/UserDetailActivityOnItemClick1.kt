@@ -1,0 +1,23 @@
+package com.dev.maskdating.details
+
+import com.dev.maskdating.api.api
+import com.tencent.imsdk.v2.V2TIMManager
+
+suspend fun UserDetailActivity.toggleBlackList() {
+    // Sends the state from before the toggle.
+    val repo = api.addLikeOrNotLike(memberId,
+            2,
+            if (addedToBlackList) 1 else 0)
+    // The flag flips, and IM sync runs, only on server success.
+    if (repo.isSuccess) {
+        addedToBlackList = !addedToBlackList
+        runOnUiThread(UserDetailActivityOnItemClick1Runnable(this))
+
+        // Checked after the flip, so this mirrors the new state.
+        if (addedToBlackList) {
+            V2TIMManager.getFriendshipManager().addToBlackList(mutableListOf(memberId), UserDetailActivityOnItemClick1Callback2(this))
+        } else {
+            V2TIMManager.getFriendshipManager().deleteFromBlackList(mutableListOf(memberId), UserDetailActivityOnItemClick1Callback3(this))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dev.maskdating.home.mkfriends
+
+import android.view.View
+import com.dev.maskdating.data.remote.RemoteFriend
+import com.dev.maskdating.utils.onUMEvent
+import com.dev.maskdating.utils.startChat
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+internal class ChatClickListener(
+    private val adapter: GoddessFragment.GoddessAdapter,
+    private val item: RemoteFriend,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        startChat(adapter.context, item.memberId, item.nickName)
+        // Chat opens first, without waiting for the analytics event.
+        GlobalScope.launch {
+            onUMEvent("chat_button_click")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dev.maskdating.home.mkfriends
+
+import com.dev.maskdating.api.getApi
+import com.dev.maskdating.home.HomeFragment2
+
+class LikeMeNumLoader(private val fragment: GoddessFragment) {
+
+    suspend fun load() {
+        val response = getApi(fragment.requireActivity()).getAddedLikeNum()
+        if (response.isSuccess) {
+            // The badge changes only when the parent is HomeFragment2. data!! throws if a success
+            // response has no data.
+            fragment.requireActivity().runOnUiThread {
+                val parent = fragment.parentFragment
+                if (parent != null && parent is HomeFragment2)
+                    parent.setLikeMeBadge(response.data!!.num)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.dev.maskdating.home.mkfriends
+
+/**
+ * Only these two list kinds exist.
+ */
+enum class ListType {
+    MakeFriend,
+    Like
+}

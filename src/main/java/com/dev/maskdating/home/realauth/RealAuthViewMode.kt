@@ -1,0 +1,16 @@
+package com.dev.maskdating.home.realauth
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.dev.maskdating.data.remote.RemoteUploadImg
+
+class RealAuthViewMode : ViewModel() {
+    private val _img = MutableLiveData<RemoteUploadImg>()
+    val img: MutableLiveData<RemoteUploadImg> = _img
+    /**
+     * Stays false until set; read when the activity closes.
+     */
+    var authResult = false
+
+}
