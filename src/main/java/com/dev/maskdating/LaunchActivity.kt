@@ -59,7 +59,7 @@ class LaunchActivity : AppCompatActivity() {
             val tokenDataStore = getTokenFlow(this@LaunchActivity).firstOrNull() ?: return@launch
             // 先判断有没有登录过
             if (TextUtils.isEmpty(tokenDataStore.token)) {
-                CommonUtils.setState("login_guide")
+                CommonUtils.state = "login_guide"
                 BootLoginActivity.start(this@LaunchActivity)
                 finish()
                 return@launch
@@ -94,11 +94,11 @@ class LaunchActivity : AppCompatActivity() {
             // The first missing profile step sets the state; navigation still goes through
             // goAfterLogin in every case.
             if (userInfo.gender == Sex.Unknown.value) {
-                CommonUtils.setState("sexchoice")
+                CommonUtils.state = "sexchoice"
             } else if (TextUtils.isEmpty(userInfo.birthday)) {
-                CommonUtils.setState("personaldata")
+                CommonUtils.state = "personaldata"
             } else if (userInfo.thresholdFlag !=1) {
-                CommonUtils.setState("authentication")
+                CommonUtils.state = "authentication"
             }
             LoginUtil.goAfterLogin(this@LaunchActivity, userInfo, chatInfo)
             finish()

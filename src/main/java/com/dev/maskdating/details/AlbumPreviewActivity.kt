@@ -70,7 +70,7 @@ class AlbumPreviewActivity : AppCompatActivity() {
                             val res = getApi(this@AlbumPreviewActivity).deletePhotoAlbums(
                                 listOf(item.id)
                             )
-                            if (res.isSuccess()) {
+                            if (res.isSuccess) {
                                 albums.remove(item)
                                 LoginUtil.fetchLoginInfo(this@AlbumPreviewActivity) //刷新登录信息
                             } else {

@@ -67,7 +67,7 @@ class AlbumPreviewItemFragment  : BasePhotoFragment() {
                         LoadingDialogFragment.show(requireActivity())
                         GlobalScope.launch(Dispatchers.IO) {
                             val rsp = getApi(requireActivity()).deletePhotoAlbums(listOf(item.id))
-                            if (rsp.isSuccess()) {
+                            if (rsp.isSuccess) {
                                 // Runs only on success and before the page is removed.
                                 LoginUtil.fetchLoginInfo(requireContext())
                                 (requireActivity() as GPreviewActivity).apply {

@@ -51,7 +51,7 @@ suspend fun UserDetailActivity.loadUserInfo() {
                 binding.albumLock.visibility = if (lock) View.VISIBLE else View.GONE
                 binding.albumRv.visibility = if (lock) View.GONE else View.VISIBLE
                 binding.openVipAlbum.setOnClickListener {
-                    CommonUtils.setTypeForPay(4)
+                    CommonUtils.typeForPay = 4
                     VipDialogFragment().show(supportFragmentManager, "VipDialogFragment")
                 }
                 // Missing media fields default to 0, an empty string, or media type 1.
@@ -69,7 +69,7 @@ suspend fun UserDetailActivity.loadUserInfo() {
                 // allAlbum holds every item, while the adapter gets at most maxShow of them. For
                 // example, 7 items with maxShow 4 shows 4 with an extra count of 3.
                 allAlbum = list
-                albumAdapter.setOtherCount(list.size - maxShow)
+                albumAdapter.otherCount = list.size - maxShow
                 albumAdapter.setNewInstance(if (list.size > maxShow) list.subList(0, maxShow) else list)
 
             }

@@ -74,7 +74,7 @@ class ReportUserActivity : AppCompatActivity() {
                 // The loading dialog is dismissed before the result is checked, so it closes on
                 // failure as well as on success.
                 LoadingDialogFragment.dismiss()
-                if (repo.isSuccess()) {
+                if (repo.isSuccess) {
                     runOnUiThread {
                         toast("提交成功！")
                     }

@@ -24,8 +24,8 @@ import com.dev.maskdating.data.PayEvent
 import com.dev.maskdating.data.PayEventCode
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.data.remote.RemoteUserInfo
-import com.dev.maskdating.data.remote.getCityName
-import com.dev.maskdating.data.remote.getOccupationFormat
+import com.dev.maskdating.data.remote.cityName
+import com.dev.maskdating.data.remote.occupationFormat
 import com.dev.maskdating.databinding.ActivityUserDetailBinding
 import com.dev.maskdating.home.user.VipDialogFragment
 import com.dev.maskdating.settings.PayDialogFragment
@@ -76,27 +76,23 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
             finish()
         }
         albumRv = binding.albumRv
-        albumRv.addItemDecoration(AlbumItemDecoration())
+        albumRv.addItemDecoration(AlbumDecoration())
         albumRv.adapter = albumAdapter
         albumRv.layoutManager = GridLayoutManager(this, 3,RecyclerView.VERTICAL,false)
-        albumAdapter.setOnItemClickListener { _, _, _ ->
-        }
+        albumAdapter.setOnItemClickListener(UserDetailActivityOnCreate2(this))
         overflowIv = binding.overflowIv
         overflowIv.setOnClickListener {
             showOverflowMenu(it)
         }
-        lifecycleScope.launch { loadUserInfo() }
+        lifecycleScope.launch { observeUserInfo() }
         EventBus.getDefault().register(this)
     }
 
     fun initRemoteUserInfo(ui: RemoteUserInfo) {
         CommonUtils.displayImg2(ui.avatarUrl, binding.coverIv)
         binding.heartIv.setImageResource(if (ui.isLike == 1) R.mipmap.ic_heart_checked else R.mipmap.ic_heart_uncheck)
-        binding.chatBtn.setOnClickListener {
-            payOnceOrVip()
-        }
-        binding.heartIv.setOnClickListener {
-        }
+        binding.chatBtn.setOnClickListener(UserDetailActivityInitRemoteUserInfo1(this, ui))
+        binding.heartIv.setOnClickListener(UserDetailActivityInitRemoteUserInfo2(this, ui))
         binding.nameTv.text = ui.nickName!!
         // The badge is shown only when vipFlag is 1. Yearly members get the svip icon and others
         // the vip icon.
@@ -119,15 +115,15 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
         }
 
         /*添加年龄、地区、职业，中间以"·"分割*/
-        if (!TextUtils.isEmpty(getOccupationFormat(ui)) && ui.jobAuthStatus == 2){
+        if (!TextUtils.isEmpty(ui.occupationFormat) && ui.jobAuthStatus == 2){
             binding.occupation.visibility = View.VISIBLE
-            binding.occupation.text = getOccupationFormat(ui)
+            binding.occupation.text = ui.occupationFormat
         }else{
             binding.occupation.visibility = View.GONE
         }
 
-        val cityName = getCityName(ui)
-        val occupationFormat = getOccupationFormat(ui)
+        val cityName = ui.cityName
+        val occupationFormat = ui.occupationFormat
         // Empty parts are skipped. For example, age 25 with a city and no occupation gives "25岁 ·
         // <city>".
         var desc = "${ui.age}岁"
@@ -156,15 +152,13 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
             copy(ui.wechatId!!)
         }
 
-        binding.openVip.setOnClickListener {
-            payOnceOrVip()
-        }
+        binding.openVip.setOnClickListener(WechatClickListener(this, ui))
     }
 
     fun payOnceOrVip() {
         MyAlertDialogFragment.show(
-            supportFragmentManager = supportFragmentManager,
-            content = "即可查看用户微信、与用户私聊",
+            context = supportFragmentManager,
+            msg = "即可查看用户微信、与用户私聊",
             listener = object : MyAlertDialogFragment.MyDialogListener {
                 override fun onConfirm() {
                     // typeForPay is set before each dialog opens so that onPayEvent can tell which
@@ -181,10 +175,10 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
             },
             confirmText = "立即开通",
             cancelText = "单次查看微信(10元)",
-            centerText = "开通会员",
-            hideCancel = true,
-            btnDrawable = R.drawable.bg_tag,
-            btnTextColor = resources.getColor(R.color.text_color_main)
+            titleText = "开通会员",
+            showClose = true,
+            cancelBg = R.drawable.bg_tag,
+            cancelTextColor = resources.getColor(R.color.text_color_main)
         )
     }
 
@@ -199,10 +193,9 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
                 toast(ev.result.msg)
             }else -> {
                 LoadingDialogFragment.show(this)
-                // On success the profile is reloaded so the newly visible wechatId and copy button
-                // appear.
+                // On success the paid-for wechatId is fetched and shown with the copy button.
                 GlobalScope.launch {
-                    withContext(Dispatchers.Main) { loadUserInfo() }
+                    loadWechat()
                 }
             }
         }
@@ -213,22 +206,6 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
         val clip = ClipData.newPlainText("", str)
         clipboard.setPrimaryClip(clip)
         toast("复制成功！")
-    }
-
-    fun loadUserInfo() {
-        LoadingDialogFragment.show(this)
-        GlobalScope.launch(Dispatchers.IO) {
-            val result = getApi(this@UserDetailActivity).getUserInfo(memberId)
-            withContext(Dispatchers.Main) {
-                LoadingDialogFragment.dismiss(this@UserDetailActivity)
-                // On failure the previously shown profile and ui stay unchanged; only the loading
-                // dialog is dismissed.
-                if (result.isSuccess) {
-                    ui = result.data
-                    initRemoteUserInfo(result.data!!)
-                }
-            }
-        }
     }
 
     override fun onResume() {
@@ -258,7 +235,7 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is MyBottomSheetDialogFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
 
@@ -270,15 +247,7 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
         when (index) {
             //加入/移出黑名单
             0 -> {
-                lifecycleScope.launch {
-                    val api = getApi(this@UserDetailActivity)
-                    val result = if (addedToBlackList) api.removeFromBlacklist(memberId) else api.addToBlacklist(memberId)
-                    if (result.isSuccess) {
-                        // The flag flips only when the server call succeeds, so the next menu
-                        // label still matches the server state.
-                        addedToBlackList = !addedToBlackList
-                    }
-                }
+                lifecycleScope.launch { toggleBlackList() }
             }
             //匿名举报
             1 -> ReportUserActivity.start(this, memberId)

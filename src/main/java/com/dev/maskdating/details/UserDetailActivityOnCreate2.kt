@@ -35,7 +35,7 @@ class UserDetailActivityOnCreate2(private val activity: UserDetailActivity) : On
 
             GPreviewBuilder.from(activity)
                     .setData(list)
-                    .setOnVideoPlayerListener(UserDetailActivityOnCreate2Listener(this))
+                    .setOnVideoPlayerListener(VideoPreviewClickListener(activity))
                     .setCurrentIndex(position)
                     .setSingleFling(true)
                     .setType(GPreviewBuilder.IndicatorType.Number)

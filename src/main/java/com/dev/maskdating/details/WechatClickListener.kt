@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Handles taps on a profile's WeChat entry. VIP users get a daily-quota dialog first, while other
  * users query the server directly.
  */
-class WechatClickListener(private val activity: UserDetailActivity,private val ui: RemoteUserInfo):View.OnClickListener {
+class WechatClickListener(val activity: UserDetailActivity, val ui: RemoteUserInfo):View.OnClickListener {
     override fun onClick(v: View) {
         if (activity.mineUi.vipFlag == 1) {
             // With no views left, only an acknowledgement dialog appears, suggesting private chat
@@ -21,16 +21,16 @@ class WechatClickListener(private val activity: UserDetailActivity,private val u
             if (activity.mineUi.remainingTimes <= 0) {
                 MyAlertDialogFragment.show(
                     activity.supportFragmentManager, "会员每天可以查看" + activity.mineUi.maxWechatTimes
-                            + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，你还可以私聊获取对方微信哦", OkDialogListener(),
-                    "我知道了", null, false, false
+                            + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，你还可以私聊获取对方微信哦", UserDetailActivityInitRemoteUserInfo4_1(),
+                    "我知道了", showCancel = false
                 )
             } else {
-                // Confirmation is handed to ConfirmWechatDialogListener, which receives this
-                // listener.
+                // Confirmation is handed to UserDetailActivityInitRemoteUserInfo4_2, which receives
+                // this listener.
                 MyAlertDialogFragment.show(
                     activity.supportFragmentManager, "会员每天可以查看" + activity.mineUi.maxWechatTimes
                             + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，确定查看微信吗？",
-                    ConfirmWechatDialogListener(this)
+                    UserDetailActivityInitRemoteUserInfo4_2(this)
                 )
             }
         } else {

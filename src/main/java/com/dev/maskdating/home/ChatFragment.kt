@@ -168,18 +168,17 @@ class ChatFragment : Fragment() {
                                 }
                             })
                             // Swipe handling is attached to the same list the adapter is bound to.
-                            adapter.setWeSwipe(
+                            adapter.weSwipe =
                                 WeSwipe.attach(
                                     binding.conversationLayout.conversationList
                                 )
-                            )
                             ConversationManagerKit.getInstance()
                                 .loadConversation(object : IUIKitCallBack {
                                     override fun onSuccess(data: Any) {
                                         // The provider is set first so that the service001 entry
                                         // can be read from the adapter.
                                         adapter.setDataProvider(data as ConversationProvider)
-                                        val inv = adapter.service001!!
+                                        val inv = adapter.getService001()!!
                                         // The service001 conversation is pinned at position 0
                                         // unless it is already marked as top.
                                         if (!inv.isTop) {

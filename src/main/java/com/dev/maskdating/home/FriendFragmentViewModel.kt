@@ -14,12 +14,12 @@ class FriendFragmentViewModel : ViewModel() {
     private val _filter = MutableLiveData<Filter>(Filter(
         minAge = 18,
         maxAge = 41,
-        gFlag = false,
-        bFlag = false,
-        vFlag = false,
-        aFlag = false,
-        cProvince = "全部城市",
-        cCity = "全部城市"
+        onlyGoddess = false,
+        onlyRealPerson = false,
+        onlyVip = false,
+        onlyRecentlyActive = false,
+        province = "全部城市",
+        city = "全部城市"
     ))
     val filter:MutableLiveData<Filter> = _filter
 

@@ -40,6 +40,7 @@ import com.dev.maskdating.utils.startChat
 import com.dev.maskdating.widgets.LoadingDialogFragment
 import com.github.iielse.switchbutton.SwitchView
 import com.luck.picture.lib.MyPictureSelectorActivity
+import com.luck.picture.lib.forResult2
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -142,7 +143,7 @@ class UserFragment : Fragment() {
                     if (userInfo.albumVipFlag != 1){
                         //更改状态
                         val resp = getApi(requireActivity()).updateAlbumVipFlag(true)
-                        if (resp.isSuccess()){
+                        if (resp.isSuccess){
                             getUserInfoStore(requireActivity()).updateData { it.toBuilder().setAlbumVipFlag(1).build() }
                         }
                     }
@@ -156,7 +157,7 @@ class UserFragment : Fragment() {
                     if (userInfo.albumVipFlag == 1){
                         //更改状态
                         val resp = getApi(requireActivity()).updateAlbumVipFlag(false)
-                        if (resp.isSuccess()){
+                        if (resp.isSuccess){
                             getUserInfoStore(requireActivity()).updateData { it.toBuilder().setAlbumVipFlag(0).build() }
                         }
                     }

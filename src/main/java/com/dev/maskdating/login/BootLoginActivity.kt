@@ -142,16 +142,16 @@ class BootLoginActivity : AppCompatActivity() {
                         // work is posted back through runOnUiThread.
                         GlobalScope.launch(Dispatchers.IO) {
                             val result = api.login(
-                                accountProvider = 1,
-                                channel = 1,
-                                opToken = content,
+                                deviceType = 1,
+                                type = 1,
+                                jiguangToken = content,
                                 deviceId = tokenFlow.first().deviceId
                             )
                             // The dialog is dismissed before the result is checked, so it closes
                             // on both success and failure.
                             LoadingDialogFragment.dismiss()
                             Log.d("Alex", "login 一键: $result")
-                            if (result.isSuccess()) {
+                            if (result.isSuccess) {
                                 map["result"] = "success"
                                 lifecycleScope.launch {
                                     onUMEvent("loginchoice_result", map)
@@ -249,7 +249,7 @@ class BootLoginActivity : AppCompatActivity() {
                         // Declining the agreement ends the whole process, not just this activity.
                         exitProcess(0);
                     }
-                }, "同意", "不同意，退出APP", title = "用户协议和隐私政策"
+                }, "同意", "不同意，退出APP", titleText = "用户协议和隐私政策"
             )
         }
 

@@ -34,14 +34,15 @@ import com.dev.maskdating.utils.GlideEngine
 import com.dev.maskdating.utils.onUMEvent
 import com.dev.maskdating.utils.toast
 import com.dev.maskdating.widgets.LoadingDialogFragment
-import com.dev.maskdating.widgets.getPickerDate
-import com.dev.maskdating.widgets.getPickerHeight
-import com.dev.maskdating.widgets.getPickerProvinceCity
-import com.dev.maskdating.widgets.getPickerSomeThing
-import com.dev.maskdating.widgets.getPickerWeight
+import com.dev.maskdating.widgets.pickerDate
+import com.dev.maskdating.widgets.pickerHeight
+import com.dev.maskdating.widgets.pickerProvinceCity
+import com.dev.maskdating.widgets.pickerSomeThing
+import com.dev.maskdating.widgets.pickerWeight
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.MyPictureSelectorActivity
+import com.luck.picture.lib.forResult2
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.tencent.imsdk.TIMCallBack
@@ -155,7 +156,7 @@ class InputUserInfoActivity : AppCompatActivity() {
         }
         binding.heightSelect.setOnClickListener {
             // The picker opens at 160 for women and 170 for others when no height is chosen yet.
-            getPickerHeight(this).invoke(binding.heightTv,
+            pickerHeight(binding.heightTv,
                 if (userInfo.gender == Sex.Woman.value) 160 else 170) { index: Int ->
                 binding.heightTv.text = index.toString() + "CM"
                 // The picker index is in centimetres but the stored stature is ten times that (170
@@ -165,7 +166,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
         }
         binding.weightSelect.setOnClickListener {
-            getPickerWeight(this).invoke(binding.weightTv,
+            pickerWeight(binding.weightTv,
                 (if (userInfo.gender == Sex.Woman.value) 45 else 65)) { index ->
                 binding.weightTv.text = index.toString() + "KG"
                 // The picker index is in kilograms but the stored weight is a thousand times that
@@ -181,7 +182,7 @@ class InputUserInfoActivity : AppCompatActivity() {
                 value = if (userInfo.gender == Sex.Woman.value) "模特" else "精英白领"
             }
 
-            getPickerSomeThing(this).invoke(binding.occupationTv,
+            pickerSomeThing(binding.occupationTv,
                 occupations.map { it.name }, value) { index ->
                 binding.occupationTv.text = occupations[index].name
                 userInfo.occupationId = occupations[index].occupationId
@@ -189,7 +190,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
         }
         binding.citySelect.setOnClickListener {
-            getPickerProvinceCity(this).invoke(it, provinces, this.province, this.city) { op1: Int, op2: Int ->
+            pickerProvinceCity(it, provinces, this.province, this.city) { op1: Int, op2: Int ->
                 province = provinces[op1].name
                 city = provinces[op1].city[op2].name
                 // When the province and the city have the same name, it is shown once rather than
@@ -297,13 +298,13 @@ class InputUserInfoActivity : AppCompatActivity() {
                 .updatePersonalInformation(
                     Api.PersonalInformation(
                         avatar_id = userInfo.avatarId,
-                        ImName = userInfo.nickName,
-                        WechatId = userInfo.wechatId,
-                        SelfIntroduction = userInfo.selfIntroduction,
-                        Birthday = userInfo.birthday,
-                        Stature = userInfo.stature,
-                        Weight = userInfo.weight,
-                        OccupationId = userInfo.occupationId
+                        nickName = userInfo.nickName,
+                        wechatId = userInfo.wechatId,
+                        selfIntroduction = userInfo.selfIntroduction,
+                        birthday = userInfo.birthday,
+                        stature = userInfo.stature,
+                        weight = userInfo.weight,
+                        occupation_id = userInfo.occupationId
                     )
                 )
 
@@ -367,8 +368,8 @@ class InputUserInfoActivity : AppCompatActivity() {
 
 
     private fun pickDate() {
-        getPickerDate(this).invoke(binding.birthdayTv) { date: Date, v: View ->
-            binding.birthdayTv.text = date.getToDateString()
+        pickerDate(binding.birthdayTv) { date: Date?, v: View? ->
+            binding.birthdayTv.text = date!!.getToDateString()
             userInfo.birthday = date.getToDateString()
             updateConfirmBtn()
         }

@@ -11,7 +11,7 @@ import com.dev.maskdating.data.remote.Occupation
 import kotlinx.coroutines.launch
 
 class InputUserInfoViewModel: ViewModel() {
-    private val api = Api.getInstance()
+    private val api = Api.instance
     private val _occupations = MutableLiveData<List<Occupation>>()
     val occupations: LiveData<List<Occupation>> = _occupations
     fun fetchOccu(){
@@ -21,8 +21,8 @@ class InputUserInfoViewModel: ViewModel() {
             val res = api.getOccupationList()
             // A failed response posts nothing, so observers keep the last list, or none if no
             // request ever succeeds.
-            if(res.isSuccess()){
-                _occupations.postValue(res.getData())
+            if(res.isSuccess){
+                _occupations.postValue(res.data)
             }
         }
     }

@@ -77,7 +77,7 @@ class InviteCodeActivity : AppCompatActivity() {
                 val result = getApi(this@InviteCodeActivity).useInviteCode(code)
                 LoadingDialogFragment.dismiss()
                 // On failure nothing else happens and the screen stays open for another try.
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Login info is refetched before opening home, so home sees the state the
                     // invite code unlocked.
                     LoginUtil.fetchLoginInfo(this@InviteCodeActivity)

@@ -24,7 +24,7 @@ import com.dev.maskdating.home.user.PayType
 import com.dev.maskdating.home.user.VipDialogFragment
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.serializers.getUserInfoFlow
-import com.dev.maskdating.utils.getToast
+import com.dev.maskdating.utils.toast
 import com.dev.maskdating.utils.onUMEvent
 import com.dev.maskdating.widgets.LoadingDialogFragment
 import kotlinx.coroutines.GlobalScope
@@ -140,14 +140,14 @@ class MenkanAuthActivity : AppCompatActivity() {
             // Fail and Cancel are both reported as failure. Every other result code takes the
             // success path.
             PayEventCode.Fail, PayEventCode.Cancel -> {
-                getToast().invoke(ev.result.msg)
+                toast(ev.result.msg)
 
                 lifecycleScope.launch {
                     onUMEvent("authentication_result", mutableMapOf("type" to 0, "result" to "fail"))
                 }
             }
             else -> {
-                getToast().invoke(ev.result.msg)
+                toast(ev.result.msg)
 
                 // GlobalScope is not cancelled when this activity is destroyed, unlike
                 // lifecycleScope.

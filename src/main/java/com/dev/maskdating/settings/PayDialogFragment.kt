@@ -65,7 +65,7 @@ class PayDialogFragment : DialogFragment() {
         lifecycleScope.launch {
             val api = requireContext().getApi()
             api.getPayTypeList().let { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val payTypes = result.data!!
 
                     val isSupportWechatPay =
@@ -126,7 +126,7 @@ class PayDialogFragment : DialogFragment() {
                     val aliPay = PayTask(requireActivity())
                     val api = requireContext().getApi()
                     api.placeAnOrder(productType.value).let { result ->
-                        if (!result.isSuccess()) {
+                        if (!result.isSuccess) {
                             LoadingDialogFragment.dismiss()
                             dismiss()
                             return@launch
@@ -138,7 +138,7 @@ class PayDialogFragment : DialogFragment() {
                             PayType.AliPay.value,
                             md5(API_KEY + orderId)
                         ).let { payResult ->
-                            if (payResult.isSuccess() && payResult.data != null) {
+                            if (payResult.isSuccess && payResult.data != null) {
                                 val orderResult = payResult.data!!
                                 val map = aliPay.payV2(orderResult.payUrl!!, true)
                                 val payResult = PayResult(map)
@@ -148,8 +148,8 @@ class PayDialogFragment : DialogFragment() {
                                     var orderRes = api.getVirtualOrderByOrderId(orderId)
                                     var isPay = false
                                     while (!isPay) {
-                                        if (orderRes.isSuccess()) {
-                                            isPay = orderRes.data!!.isPay() == 1
+                                        if (orderRes.isSuccess) {
+                                            isPay = orderRes.data!!.isPay == 1
                                         }
 
                                         if (isPay) {
@@ -207,7 +207,7 @@ class PayDialogFragment : DialogFragment() {
                 GlobalScope.launch(Dispatchers.IO) {
                     val api = requireContext().getApi()
                     api.placeAnOrder(productType.value).let { result ->
-                        if (!result.isSuccess()) {
+                        if (!result.isSuccess) {
                             LoadingDialogFragment.dismiss()
                             dismiss()
                             return@launch
@@ -218,7 +218,7 @@ class PayDialogFragment : DialogFragment() {
                             PayType.WeChat.value,
                             md5(API_KEY + orderId)
                         ).let { payResult ->
-                            if (payResult.isSuccess() && payResult.data != null) {
+                            if (payResult.isSuccess && payResult.data != null) {
                                 val orderResult = payResult.data!!
                                 val req = PayReq()
                                 req.appId = orderResult.payConfig.appid // 应用ID
@@ -244,7 +244,7 @@ class PayDialogFragment : DialogFragment() {
                                     productType == ProductType.SeasonVip ||
                                     productType == ProductType.YearVip
                                 ) {
-                                    CommonUtils.setVipTypeForPay(productType.name)
+                                    CommonUtils.vipTypeForPay = productType.name
                                     onUMEvent("vip_pay_submit")
 
                                 } else if (productType == ProductType.MenKan) {

@@ -27,8 +27,8 @@ import com.dev.maskdating.api.getApi
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.data.local.ThumbViewInfo
 import com.dev.maskdating.data.local.TimCustomMessage
-import com.dev.maskdating.data.remote.getCityName
-import com.dev.maskdating.data.remote.getOccupationFormat
+import com.dev.maskdating.data.remote.cityName
+import com.dev.maskdating.data.remote.occupationFormat
 import com.dev.maskdating.databinding.ActivityChatBinding
 import com.dev.maskdating.databinding.CustomMessageType1Binding
 import com.dev.maskdating.databinding.CustomMessageType2Binding
@@ -153,7 +153,7 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is MyBottomSheetDialogFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
 
@@ -378,17 +378,17 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
                                         v.goddess.visibility = View.GONE
                                     }
                                     // 展示职业信息
-                                    if (!TextUtils.isEmpty(userInfo.getOccupationFormat()) && userInfo.jobAuthStatus == 2) {
+                                    if (!TextUtils.isEmpty(userInfo.occupationFormat) && userInfo.jobAuthStatus == 2) {
                                         v.occupation.visibility = View.VISIBLE
-                                        v.occupation.text = userInfo.getOccupationFormat()
+                                        v.occupation.text = userInfo.occupationFormat
                                     } else {
                                         v.occupation.visibility = View.GONE
                                     }
                                     // 真人认证
                                     v.realMan.visibility = if (userInfo.realAuthStatus == 2) View.VISIBLE else View.GONE
                                     // 设置描述
-                                    val city = userInfo.getCityName()
-                                    val occupation = userInfo.getOccupationFormat()
+                                    val city = userInfo.cityName
+                                    val occupation = userInfo.occupationFormat
                                     // Empty parts are skipped along with their separator. For
                                     // example, age 25, city C and occupation O give "25岁 · C · O",
                                     // and with no city the result is "25岁 · O".

@@ -16,7 +16,7 @@ import com.dev.maskdating.home.user.VipDialogFragment
 import com.dev.maskdating.serializers.getUserInfoFlow
 import com.dev.maskdating.utils.CommonUtils
 import com.dev.maskdating.utils.onUMEvent
-import com.dev.maskdating.widgets.getPickerProvinceCity
+import com.dev.maskdating.widgets.pickerProvinceCity
 import com.github.iielse.switchbutton.SwitchView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -72,7 +72,7 @@ class FilterActivity : AppCompatActivity() {
         binding.selectCity.setOnClickListener {
             // The picker reports indexes into provinces and that province's city list, and the
             // names at those indexes are stored.
-            getPickerProvinceCity(this).invoke(it, provinces, filter.province, filter.city) { p, c ->
+            pickerProvinceCity(it, provinces, filter.province, filter.city) { p, c ->
                 filter.province = provinces[p].name
                 filter.city = provinces[p].city[c].name
                 binding.city.text =
@@ -170,7 +170,7 @@ class FilterActivity : AppCompatActivity() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
-                CommonUtils.setTypeForPay(1)
+                CommonUtils.typeForPay = 1
                 VipDialogFragment().show(
                     supportFragmentManager,
                     VipDialogFragment::class.java.simpleName

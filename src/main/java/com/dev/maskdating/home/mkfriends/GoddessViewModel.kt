@@ -54,10 +54,10 @@ class GoddessViewModel : ViewModel() {
                 goddessList.addAll(repo.data!!.datas)
                 this@GoddessViewModel.goddessList.postValue(goddessList)
                 // The next page follows the server's pageOffset rather than pageNo.
-                nextPageNum = repo.data.pageOffset + 1
-                totalCount = repo.data.totalRecord
+                nextPageNum = repo.data!!.pageOffset + 1
+                totalCount = repo.data!!.totalRecord
                 // Loading more ends on an empty page; totalCount plays no part in this.
-                loadMoreEnd = repo.data.datas.isEmpty()
+                loadMoreEnd = repo.data!!.datas.isEmpty()
             } else {
                 // On failure the current list, or an empty one, is re-posted so observers still
                 // get a value. The paging fields stay unchanged.

@@ -54,7 +54,7 @@ class UploadFragment : Fragment() {
         binding.recyclerView.addItemDecoration(AlbumDecoration())
 
         adapter.setListenerSelected(object : UploadImgAdapter.OnSelectedItemChangeListener {
-            override fun onChange(selected: MutableList<RemoteUploadImg>) {
+            override fun onChange(selected: List<RemoteUploadImg>) {
                 // Only the first selected item is kept; an empty selection posts null, which
                 // disables next.
                 if (selected.isNotEmpty()) {

@@ -103,7 +103,7 @@ class VideoFragment : Fragment() {
                                             // The result is passed both as a navigation argument
                                             // and to the shared view model.
                                             putBoolean("AuthResult", result.isSuccess)
-                                            viewMode.setAuthResult(result.isSuccess)
+                                            viewMode.authResult = result.isSuccess
                                         })
                                 }
                             }

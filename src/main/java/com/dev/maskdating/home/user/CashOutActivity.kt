@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.api.getApi
 import com.dev.maskdating.databinding.ActivityCashOutBinding
-import com.dev.maskdating.utils.getToast
+import com.dev.maskdating.utils.toast
 import com.dev.maskdating.widgets.LoadingDialogFragment
 import com.dev.maskdating.widgets.MyAlertDialogFragment
 import java.text.DecimalFormat
@@ -55,17 +55,17 @@ class CashOutActivity: AppCompatActivity() {
             // Checked before the form fields, so a zero balance is reported even when the form is
             // empty.
             if (currentMoney <= 0) {
-                getToast().invoke("余额不足")
+                toast("余额不足")
                 return@setOnClickListener
             }
             val account = binding.account.text.toString().trim()
             val name = binding.name.text.toString().trim()
             if (TextUtils.isEmpty(account)) {
-                getToast().invoke("支付宝账号不能为空")
+                toast("支付宝账号不能为空")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(name)) {
-                getToast().invoke("姓名不能为空")
+                toast("姓名不能为空")
                 return@setOnClickListener
             }
             // Cents to yuan for display, e.g. 1250 becomes 12.5.
@@ -115,7 +115,7 @@ class CashOutActivity: AppCompatActivity() {
         lifecycleScope.launch {
             val result = getApi(this@CashOutActivity).withdrawMoney(account, name)
             if (result.isSuccess) {
-                getToast().invoke("提交成功")
+                toast("提交成功")
                 // Reloads so the balance shown and the zero-balance guard follow the server after
                 // a withdrawal.
                 loadMyInviteInfo()

@@ -60,7 +60,7 @@ class InviteRecordActivity : AppCompatActivity() {
     private fun getInviteRecord(){
         lifecycleScope.launch {
             val remote = getApi(this@InviteRecordActivity).getInviteUserRecordList(pageOffset, pageSize)
-            if (remote.isSuccess()) {
+            if (remote.isSuccess) {
                 // A successful response is assumed to carry data; a null here throws.
                 val remotePager = remote.data!!
                 // addData appends, so loaded pages add up in the list.

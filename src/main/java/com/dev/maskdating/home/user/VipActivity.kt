@@ -33,7 +33,7 @@ class VipActivity() : AppCompatActivity() {
             finish()
         }
         binding.showVip.setOnClickListener {
-            CommonUtils.setTypeForPay(7)
+            CommonUtils.typeForPay = 7
             VipDialogFragment().show(supportFragmentManager, "VipDialogFragment")
         }
 

@@ -197,7 +197,7 @@ class VipDialogFragment : DialogFragment() {
                     0,
                     view.width,
                     view.height,
-                    CommonUtils.dp2Px(requireContext(), 10f)
+                    CommonUtils.dp2Px(requireContext(), 10f).toFloat()
                 )
             }
         }

@@ -41,7 +41,7 @@ class ZhiyeAuthActivity : AppCompatActivity() {
             // emission rewrites the occupation text.
             getUserInfoFlow(this@ZhiyeAuthActivity).collect {
                 runOnUiThread {
-                    binding.occupation.text = it.occupation
+                    binding.occupation.setText(it.occupation)
                 }
             }
         }
