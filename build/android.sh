@@ -23,7 +23,7 @@ for aar in $(tr ':' ' ' < "$out/aars.txt"); do
   d="$out/aar/$n-$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/*' 'module-info.class'
+    unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' '*module-info.class'
   done
   if [ -d "$d/res" ]; then
     # aapt v1 (Android 10) reads neither resources for API 30+ nor some newer syntax: rewrite copies.

@@ -454,7 +454,7 @@ interface Api {
                     .addInterceptor(HttpErrorHandlerInterceptor())
                     .addInterceptor(loggingInterceptor)
                     .build()
-            return Retrofit.Builder().baseUrl(if(channel=="ceshi") BASE_URL_TEST else BASE_URL)
+            return Retrofit.Builder().baseUrl(System.getProperty("api.baseUrl") ?: if(channel=="ceshi") BASE_URL_TEST else BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(buildGon()))
                     .build()

@@ -39,10 +39,8 @@ import com.dev.maskdating.widgets.MyAlertDialogFragment
 import com.dev.maskdating.widgets.MyBottomSheetDialogFragment
 import com.dev.maskdating.widgets.MyBottomSheetDialogFragmentListener
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
