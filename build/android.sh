@@ -1,19 +1,15 @@
 #!/usr/bin/env bash
 # The Android steps Maven has no plugin for here: unpacks the AARs (classes into the output folder, res for
 # aapt), makes R and the resource APK with Debian's aapt, and writes Robolectric's test_config.properties.
-# Arguments: the build folder, then the app sources left out of the build (globs under src/main/java, comma-separated).
+# Argument: the build folder.
 set -euo pipefail
 out=$1
-leaveout=${2:-}
 cd "$(dirname "$0")/.."
 root=$(pwd)
-rm -rf "$out/aar" "$out/generated-sources/r" "$out/app-src"
+rm -rf "$out/aar" "$out/generated-sources/r"
 mkdir -p "$out/aar" "$out/generated-sources/r" "$out/classes" "$out/test-classes/com/android/tools"
 
-shopt -s globstar nullglob
-cp -r src/main/java "$out/app-src"
-IFS=',' read -ra skip <<< "$leaveout"
-for p in "${skip[@]}"; do p=$(echo "$p" | xargs); [ -n "$p" ] && rm -rf "$out"/app-src/$p; done
+shopt -s nullglob
 
 res=(-S src/main/res -S stubs/android/res)
 libs=()
@@ -23,7 +19,7 @@ for aar in $(tr ':' ' ' < "$out/aars.txt"); do
   d="$out/aar/$n-$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' '*module-info.class'
+    unzip -q -o "$jar" -d "$out/classes"
   done
   if [ -d "$d/res" ]; then
     # aapt v1 (Android 10) reads neither resources for API 30+ nor some newer syntax: rewrite copies.
@@ -38,6 +34,8 @@ for aar in $(tr ':' ' ' < "$out/aars.txt"); do
     libs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2):$d/R.txt")
   fi
 done
+
+find "$out/classes" -name module-info.class -delete
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

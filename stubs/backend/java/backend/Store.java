@@ -408,10 +408,10 @@ class Store {
                 "totalPage", (all.size() + size - 1) / size, "totalRecord", (long) all.size());
     }
 
-    /** getList types: 0 nearest, 1 VIPs (women viewing) or goddesses (men viewing), 2 newest. */
+    /** getList types (the tab position + 1): 1 nearest, 2 VIPs (women viewing) or goddesses (men viewing), 3 newest. */
     private Object getList(Req q) {
         Member me = q.member();
-        int type = q.num("type", 0), minAge = q.num("minAge", 0), maxAge = q.num("maxAge", 0);
+        int type = q.num("type", 1), minAge = q.num("minAge", 0), maxAge = q.num("maxAge", 0);
         boolean active = q.num("onlyRecentlyActive", 0) == 1, vip = q.num("onlyVip", 0) == 1;
         boolean real = q.num("onlyRealPerson", 0) == 1, goddess = q.num("onlyGoddess", 0) == 1;
         List<String> cities = q.all("cityNameList");
@@ -425,22 +425,22 @@ class Store {
                 .filter(m -> !real || m.realAuthStatus == 2)
                 .filter(m -> !goddess || m.isGoddess())
                 .filter(m -> cities.isEmpty() || cities.contains(m.cityName))
-                .filter(m -> type != 1 || (me.gender == Member.WOMAN ? m.isVip() : m.isGoddess()))
+                .filter(m -> type != 2 || (me.gender == Member.WOMAN ? m.isVip() : m.isGoddess()))
                 .collect(Collectors.toList());
-        if (type == 0) list.sort(Comparator.comparingDouble(m -> distance(me, m)));
-        else if (type == 1) list.sort(Comparator.comparingLong((Member m) -> m.latestActiveTime).reversed());
+        if (type == 1) list.sort(Comparator.comparingDouble(m -> distance(me, m)));
+        else if (type == 2) list.sort(Comparator.comparingLong((Member m) -> m.latestActiveTime).reversed());
         else list.sort(Comparator.comparingLong((Member m) -> m.registrationTime).reversed());
         return page(list, q, m -> friend(m, me));
     }
 
-    /** getLikeList types: 0 who viewed me, 1 who likes me, 2 whom I like; latest first. */
+    /** getLikeList types (the tab position + 1): 1 who viewed me, 2 who likes me, 3 whom I like; latest first. */
     private Object getLikeList(Req q) {
         Member me = q.member();
         Map<String, Long> when = new HashMap<>();
         switch (q.num("type")) {
-            case 0: when.putAll(me.lookedBy); break;
-            case 1: members.values().forEach(m -> { if (m.likes.containsKey(me.id)) when.put(m.id, m.likes.get(me.id)); }); break;
-            case 2: when.putAll(me.likes); break;
+            case 1: when.putAll(me.lookedBy); break;
+            case 2: members.values().forEach(m -> { if (m.likes.containsKey(me.id)) when.put(m.id, m.likes.get(me.id)); }); break;
+            case 3: when.putAll(me.likes); break;
             default: throw new ApiError(400, "列表类型不正确");
         }
         List<Member> list = when.keySet().stream().map(members::get)

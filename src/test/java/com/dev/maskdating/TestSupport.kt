@@ -1,0 +1,48 @@
+package com.dev.maskdating
+
+import android.os.Looper
+import backend.Backend
+import com.dev.maskdating.api.Api
+import com.dev.maskdating.serializers.getTokenStore
+import com.dev.maskdating.serializers.getUserInfoStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in, started once in-process on a free port; the app's Api is pointed at it. */
+object TestBackend {
+    val server: Backend by lazy {
+        Backend.start(0).also { System.setProperty("api.baseUrl", "http://127.0.0.1:${it.port()}/") }
+    }
+
+    private var phones = 13800000000L
+
+    /** Signs a new member in through the app's own Api and stores the login as the app does. */
+    fun signIn(gender: Int? = null): String = runBlocking {
+        server
+        val phone = (phones++).toString()
+        Api.instance.sendLoginPhoneCode(phone)
+        val info = Api.instance.login(1, server.lastSmsCode(phone), 0, phone).data!!
+        MyApplication.context.getTokenStore().updateData {
+            it.toBuilder().setToken(info.token).setMemberId(info.memberId).setAgreementPrivacy19(true).build()
+        }
+        if (gender != null) Api.instance.updateGender(gender)
+        info.memberId
+    }
+
+    /** Forgets the stored login and profile, which outlive a test in the app's stores. */
+    fun signOut() = runBlocking {
+        MyApplication.context.getTokenStore().updateData { Token.getDefaultInstance() }
+        MyApplication.context.getUserInfoStore().updateData { UserInfo.getDefaultInstance() }
+    }
+}
+
+/** Runs the main looper until the condition holds, letting background coroutines and HTTP calls finish. */
+fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) fail("timed out")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
