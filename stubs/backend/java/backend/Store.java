@@ -419,7 +419,7 @@ class Store {
         List<Member> list = members.values().stream()
                 .filter(m -> m != me && m.gender != Member.UNKNOWN && (me.gender == Member.UNKNOWN || m.gender != me.gender))
                 .filter(m -> !me.blacklist.contains(m.id) && !m.blacklist.contains(me.id))
-                .filter(m -> m.age() >= minAge && (maxAge <= 0 || maxAge > 40 || m.age() <= maxAge)) // above 40 means "40+"
+                .filter(m -> m.age() >= minAge && (maxAge <= 0 || maxAge >= 40 || m.age() <= maxAge)) // the app's 40 shows as "40+"
                 .filter(m -> !active || now - m.latestActiveTime <= 3 * DAY)
                 .filter(m -> !vip || m.isVip())
                 .filter(m -> !real || m.realAuthStatus == 2)

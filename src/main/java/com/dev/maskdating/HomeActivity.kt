@@ -92,15 +92,17 @@ class HomeActivity : AppCompatActivity() {
 
     /**
      * Shows page index and hides the others. Hidden pages stay started but not resumed, so each
-     * page's resume work runs only while it is shown.
+     * page's resume work runs only while it is shown. They are made invisible rather than gone, so
+     * they are still laid out and the pagers inside them make their pages (the likes page loads
+     * the count that badges its tab).
      */
     private fun select(index: Int) {
         current = index
         supportFragmentManager.beginTransaction().apply {
             fragments.forEachIndexed { i, f ->
-                if (i == index) show(f) else hide(f)
                 setMaxLifecycle(f, if (i == index) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
             }
+            runOnCommit { fragments.forEachIndexed { i, f -> f.view?.visibility = if (i == index) View.VISIBLE else View.INVISIBLE } }
         }.commit()
         tabs.forEachIndexed { i, tab ->
             tab.setTextColor(resources.getColor(if (i == index) R.color.text_color_main else R.color.text_color_gray))

@@ -28,12 +28,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
 
-    private fun userTab(): HomeActivity {
+    private lateinit var home: HomeActivity
+
+    /** The "me" tab of the home screen, opened as the app opens home; returns the tab's view. */
+    private fun userTab(): View {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeActivity.start(host)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         home.findViewById<View>(R.id.tab_user).performClick()
-        return home
+        return home.supportFragmentManager.fragments.first { it is UserFragment }.requireView()
     }
 
     private fun me() = runBlocking { Api.instance.getUserInfo().data!! }
@@ -42,30 +45,30 @@ class UserFragmentTest {
     fun showsMyProfileAndSwitchesVipAlbum() {
         TestBackend.signIn(Sex.Woman.value)
         runBlocking { Api.instance.updatePersonalInformation(Api.PersonalInformation("", "小鹿", "", "", "1995-06-01", 165, 48, 11)) }
-        val home = userTab()
-        waitUntil { home.findViewById<TextView>(R.id.user_name).text.toString() == "小鹿" }
-        assertEquals("${me().age}岁 · 教师", home.findViewById<TextView>(R.id.user_info).text.toString())
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.not_vip).visibility)
+        val tab = userTab()
+        waitUntil { tab.findViewById<TextView>(R.id.user_name).text.toString() == "小鹿" }
+        assertEquals("${me().age}岁 · 保密 · 教师", tab.findViewById<TextView>(R.id.user_info).text.toString())
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.not_vip).visibility)
 
-        home.findViewById<View>(R.id.vip_album_switch).performClick()
+        tab.findViewById<View>(R.id.vip_album_switch).performClick()
         waitUntil { me().albumVipFlag == 1 && runBlocking { home.getUserInfoFlow().first().albumVipFlag } == 1 }
     }
 
     @Test
     fun uploadsPickedPicturesToTheAlbum() {
         TestBackend.signIn(Sex.Man.value)
-        val home = userTab()
-        waitUntil { home.findViewById<View>(R.id.album_empty).visibility == View.VISIBLE }
-        home.findViewById<View>(R.id.btn_upload_album).performClick()
+        val tab = userTab()
+        waitUntil { tab.findViewById<View>(R.id.album_empty).visibility == View.VISIBLE }
+        tab.findViewById<View>(R.id.btn_upload_album).performClick()
         val pick = shadowOf(home).nextStartedActivityForResult
         assertEquals(MyPictureSelectorActivity::class.java.name, pick.intent.component!!.className)
 
         val file = File(home.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val media = LocalMedia().apply { path = file.path; mimeType = "image/jpeg" }
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(media)))
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
 
-        waitUntil { home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        waitUntil { tab.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
         assertEquals(1, me().photoAlbum.size)
-        assertTrue(home.findViewById<View>(R.id.album_empty).visibility != View.VISIBLE)
+        assertTrue(tab.findViewById<View>(R.id.album_empty).visibility != View.VISIBLE)
     }
 }

@@ -97,14 +97,17 @@ class VideoFragment : Fragment() {
                                     Log.d("Juniper", "Auth Result: ${result.isSuccess}")
                                     // Login info is refetched whether or not the check succeeded.
                                     LoginUtil.fetchLoginInfo(requireContext())
-                                    findNavController().navigate(
-                                        R.id.action_nav_auth_video_to_nav_auth_complete,
-                                        Bundle().apply {
-                                            // The result is passed both as a navigation argument
-                                            // and to the shared view model.
-                                            putBoolean("AuthResult", result.isSuccess)
-                                            viewMode.authResult = result.isSuccess
-                                        })
+                                    // Navigation must run on the main thread.
+                                    requireActivity().runOnUiThread {
+                                        findNavController().navigate(
+                                            R.id.action_nav_auth_video_to_nav_auth_complete,
+                                            Bundle().apply {
+                                                // The result is passed both as a navigation argument
+                                                // and to the shared view model.
+                                                putBoolean("AuthResult", result.isSuccess)
+                                                viewMode.authResult = result.isSuccess
+                                            })
+                                    }
                                 }
                             }
                         }

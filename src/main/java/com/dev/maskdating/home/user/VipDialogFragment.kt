@@ -89,6 +89,7 @@ class VipDialogFragment : DialogFragment() {
         var monthPay = 12
         var seaPay = 3
         var yearPay = 1
+        binding = FragmentVipDialogBinding.inflate(inflater, container, false)
         lifecycleScope.launch {
             onUMEvent("vip_pay_show")
             val api = getApi(requireActivity())
@@ -147,7 +148,6 @@ class VipDialogFragment : DialogFragment() {
                 }
             }
         }
-        binding = FragmentVipDialogBinding.inflate(inflater, container, false)
         // Back press and outside taps do not close the dialog. It closes only through btnClose or
         // a payment event that is neither Fail nor Cancel.
         isCancelable = false

@@ -1,6 +1,7 @@
 package com.dev.maskdating.home.user
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -44,8 +45,9 @@ class SettingActivityTest {
 
     /** HomeActivity as the app opens it for logout: it must go on to login with the stored login cleared. */
     private fun assertLoggedOut(settings: SettingActivity) {
-        val next = shadowOf(settings).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        var next: Intent? = null
+        waitUntil { shadowOf(settings).nextStartedActivity?.also { next = it } != null }
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertEquals(BootLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         waitUntil { token().token.isEmpty() && token().memberId.isEmpty() }

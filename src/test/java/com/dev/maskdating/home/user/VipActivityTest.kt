@@ -2,6 +2,7 @@ package com.dev.maskdating.home.user
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.dev.maskdating.settings.ProductType
 import com.dev.maskdating.waitUntil
 import com.dev.maskdating.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.flow.first
@@ -42,7 +44,10 @@ class VipActivityTest {
     }
 
     private fun installWechat() =
-        shadowOf(MyApplication.context.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(MyApplication.context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature("3082"))
+        })
 
     /** Opens the VIP dialog, picks a month and opens the pay dialog; returns the VIP dialog. */
     private fun openPay(vip: VipActivity): DialogFragment {
@@ -61,7 +66,7 @@ class VipActivityTest {
 
     private fun me() = runBlocking { Api.instance.getUserInfo().data!! }
 
-    /** WeChat's answer to the payment, sent to the app's WXPayEntryActivity through the WeChat SDK's channel. */
+    /** WeChat's answer to the payment, sent to the app's WXPayEntryActivity through the WeChat SDK's channel with WeChat's token. */
     private fun wechatAnswers(errCode: Int): WXPayEntryActivity {
         val app = MyApplication.context
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -71,6 +76,7 @@ class VipActivityTest {
         })
         val intent = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == WXPayEntryActivity::class.java.name }
+        intent.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
         return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
     }
 

@@ -1,0 +1,60 @@
+package com.dev.maskdating.home
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.*
+import com.dev.maskdating.api.Api
+import com.dev.maskdating.data.Sex
+import com.dev.maskdating.home.mkfriends.GoddessFragment
+import com.dev.maskdating.login.LoginUtil
+import com.dev.maskdating.serializers.getTokenFlow
+import com.dev.maskdating.serializers.getTokenStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragment2Test {
+
+    private fun names(likes: HomeFragment2, index: Int): List<String> {
+        val rv = likes.childFragmentManager.fragments.filterIsInstance<GoddessFragment>()
+            .firstOrNull { it.pageIndex == index }?.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.name_tv)?.text?.toString() }
+    }
+
+    @Test
+    fun likeListsShowWhoLikedAndViewedMeAndBadgeTheTab() {
+        val me = TestBackend.signIn(Sex.Man.value)
+        val myToken = runBlocking { MyApplication.context.getTokenFlow().first() }
+        val her = TestBackend.signIn(Sex.Woman.value)
+        runBlocking {
+            val occupation = Api.instance.getOccupationList().data!![0].occupationId
+            val birthday = LocalDate.now().minusYears(25).toString()
+            Api.instance.updatePersonalInformation(Api.PersonalInformation("", "会员$her", "", "", birthday, 1650, 48000, occupation))
+            Api.instance.addLikeOrNotLike(me, 1, 0)
+            Api.instance.addLookLog(me)
+            MyApplication.context.getTokenStore().updateData { myToken }
+            LoginUtil.fetchLoginInfo(MyApplication.context)
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.start(host)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val badge = home.findViewById<TextView>(R.id.like_badge)
+        waitUntil { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+
+        home.findViewById<View>(R.id.tab_like).performClick()
+        assertEquals(View.GONE, badge.visibility)
+        val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
+        waitUntil { "会员$her" in names(likes, 1) && "会员$her" in names(likes, 0) }
+    }
+}

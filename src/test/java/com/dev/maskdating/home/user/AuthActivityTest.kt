@@ -1,0 +1,96 @@
+package com.dev.maskdating.home.user
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.MyApplication
+import com.dev.maskdating.R
+import com.dev.maskdating.TestBackend
+import com.dev.maskdating.api.Api
+import com.dev.maskdating.data.Sex
+import com.dev.maskdating.login.LoginUtil
+import com.dev.maskdating.waitUntil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AuthActivityTest {
+
+    /** A signed-in woman with the given occupation and her profile fetched as the "me" tab does. */
+    private fun member(occupationId: Int, realPerson: Boolean): AuthActivity = runBlocking {
+        val id = TestBackend.signIn(Sex.Woman.value)
+        Api.instance.updatePersonalInformation(Api.PersonalInformation("", "安安", "", "", "1997-01-01", 160, 45, occupationId))
+        if (realPerson) {
+            val file = MultipartBody.Part.createFormData("file", "me.jpg", ByteArray(16).toRequestBody())
+            val img = Api.instance.uploadLibraryImages(listOf(file)).data!![0]
+            val auth = Api.instance.getAuthToken(img.pictureUrl!!).data!!
+            TestBackend.server.setRealPersonVerified(id, true)
+            Api.instance.verifyResult(auth.bizId, img.mediaLibraryId!!)
+        }
+        LoginUtil.fetchLoginInfo(MyApplication.context)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AuthActivity.start(host)
+        Robolectric.buildActivity(AuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun AuthActivity.button(id: Int) = findViewById<TextView>(id)
+
+    @Test
+    fun jobAuthNeedsRealPersonFirst() {
+        val auth = member(11, realPerson = false)
+        waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "立即认证" }
+        assertEquals("立即认证", auth.button(R.id.btn_zhiye_zuth).text.toString())
+        auth.button(R.id.btn_zhiye_zuth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先完成真人认证", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(auth).nextStartedActivity)
+    }
+
+    @Test
+    fun jobAuthRefusedForOtherOccupation() {
+        val auth = member(17, realPerson = true)
+        waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "已认证" }
+        auth.button(R.id.btn_zhiye_zuth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("当前职业为其它，无法进行职业认证，请先修改职业", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(auth).nextStartedActivity)
+    }
+
+    @Test
+    fun submittedJobMaterialShowsPending() {
+        val auth = member(11, realPerson = true)
+        waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "已认证" }
+        assertFalse(auth.button(R.id.btn_real_zuth).isEnabled)
+        auth.button(R.id.btn_zhiye_zuth).performClick()
+        val zhiye = Robolectric.buildActivity(ZhiyeAuthActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        waitUntil { zhiye.findViewById<TextView>(R.id.occupation).text.toString() == "教师" }
+
+        val list = zhiye.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val pick = shadowOf(zhiye).nextStartedActivityForResult
+        val file = File(zhiye.cacheDir, "card.jpg").apply { writeBytes(ByteArray(32) { 7 }) }
+        val media = LocalMedia().apply { path = file.path; mimeType = "image/jpeg" }
+        shadowOf(zhiye).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        waitUntil { list.adapter!!.itemCount == 2 }
+
+        zhiye.findViewById<View>(R.id.submit).performClick()
+        waitUntil { zhiye.isFinishing }
+        waitUntil { auth.button(R.id.btn_zhiye_zuth).text.toString() == "审核中" }
+        assertEquals(1, runBlocking { Api.instance.getUserInfo() }.data!!.jobAuthStatus)
+    }
+}

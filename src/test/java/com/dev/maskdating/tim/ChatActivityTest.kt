@@ -1,0 +1,112 @@
+package com.dev.maskdating.tim
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.HomeActivity
+import com.dev.maskdating.MyApplication
+import com.dev.maskdating.R
+import com.dev.maskdating.TestBackend
+import com.dev.maskdating.Token
+import com.dev.maskdating.api.Api
+import com.dev.maskdating.data.Sex
+import com.dev.maskdating.login.LoginUtil
+import com.dev.maskdating.serializers.getTokenStore
+import com.dev.maskdating.utils.startChat
+import com.dev.maskdating.waitUntil
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+
+    /** A member signed in as the login screen does it (with the IM credentials); returns the stored login. */
+    private fun member(gender: Int): Token = runBlocking {
+        TestBackend.signIn(gender)
+        val phone = Api.instance.getUserInfo().data!!.phone
+        Api.instance.sendLoginPhoneCode(phone)
+        val info = Api.instance.login(1, TestBackend.server.lastSmsCode(phone), 0, phone).data!!
+        MyApplication.context.getTokenStore().updateData {
+            it.toBuilder().setToken(info.token).setMemberId(info.memberId)
+                .setTencentIMUserSig(info.tencentIMUserSig).setTencentIMSDKAppId(info.tencentIMSDKAppId).build()
+        }
+    }
+
+    /** The home screen of a member on the messages tab, once its IM login has filled the conversation list. */
+    private fun home(me: Token): HomeActivity {
+        runBlocking {
+            MyApplication.context.getTokenStore().updateData { me }
+            LoginUtil.fetchLoginInfo(MyApplication.context)
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.start(host)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        home.findViewById<View>(R.id.tab_chat).performClick()
+        waitUntil { V2TIMManager.getInstance().loginUser == me.memberId && conversations(home).adapter?.itemCount ?: 0 > 0 }
+        return home
+    }
+
+    private fun conversations(home: HomeActivity) =
+        home.findViewById<ConversationLayout>(R.id.conversation_layout).conversationList
+
+    private fun chat(from: HomeActivity, peer: Token): ChatActivity {
+        startChat(from, peer.memberId, "对方")
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    private fun ChatActivity.send(text: String) {
+        findViewById<ChatLayout>(R.id.chat_layout).inputLayout.inputText.setText(text)
+        findViewById<View>(R.id.send_btn).performClick()
+    }
+
+    private fun RecyclerView.rowText(position: Int, id: Int): String {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun sentTextReachesThePeersConversationListUnread() {
+        val peer = member(Sex.Woman.value)
+        val me = member(Sex.Man.value)
+        chat(home(me), peer).send("你好")
+
+        val list = conversations(home(peer))
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("官方客服", list.rowText(0, R.id.conversation_title))
+        assertEquals(me.memberId, list.rowText(1, R.id.conversation_title))
+        assertEquals("1", list.rowText(1, R.id.conversation_unread))
+        assertEquals("收到新消息，立即升级会员查看", list.rowText(1, R.id.conversation_last_msg))
+    }
+
+    @Test
+    fun blacklistedSenderIsNotDelivered() {
+        val peer = member(Sex.Woman.value)
+        val me = member(Sex.Man.value)
+        val peerChat = chat(home(peer), me)
+        peerChat.findViewById<View>(R.id.right_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = peerChat.supportFragmentManager.findFragmentByTag("MyBottomSheetDialogFragment") as DialogFragment
+        menu.requireView().findViewById<LinearLayout>(R.id.linearLayout).getChildAt(0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "加入黑名单成功！" }
+        assertEquals(1, runBlocking { Api.instance.checkUserHasBeenAddedToBlacklist(me.memberId) }.data!!.hasBeenAdded)
+
+        chat(home(me), peer).send("在吗")
+        val list = conversations(home(peer))
+        assertEquals(me.memberId, list.rowText(1, R.id.conversation_title))
+        assertEquals("", list.rowText(1, R.id.conversation_last_msg))
+        assertEquals("0", list.rowText(1, R.id.conversation_unread))
+    }
+}
