@@ -14,13 +14,10 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class HomeActivityTest {
+class HomeActivityTest : AppTest() {
 
     private fun openHome() = run {
         TestBackend.signIn(Sex.Man.value)

@@ -6,13 +6,10 @@ import com.dev.maskdating.login.BootLoginActivity
 import com.dev.maskdating.settings.SelectSexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class LaunchActivityTest {
+class LaunchActivityTest : AppTest() {
 
     private fun launch(): LaunchActivity {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()

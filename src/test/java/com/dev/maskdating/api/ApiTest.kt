@@ -1,5 +1,6 @@
 package com.dev.maskdating.api
 
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.data.Sex
@@ -12,12 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class ApiTest {
+class ApiTest : AppTest() {
 
     @Test
     fun smsCodeLoginThenProfileReadsBack() {

@@ -3,6 +3,7 @@ package com.dev.maskdating.details
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.JzvdStd
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.data.remote.RemoteAlbumItem
@@ -12,13 +13,10 @@ import com.previewlibrary.enitity.IThumbViewInfo
 import com.previewlibrary.view.BasePhotoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class AlbumActivityTest {
+class AlbumActivityTest : AppTest() {
 
     private val media = TestBackend.server.run { System.getProperty("api.baseUrl") + "media/" }
     private val albums = arrayOf(

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
@@ -19,14 +20,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
-class UserDetailActivityTest {
+class UserDetailActivityTest : AppTest() {
 
     private fun token(): Token = runBlocking { MyApplication.context.getTokenFlow().first() }
 

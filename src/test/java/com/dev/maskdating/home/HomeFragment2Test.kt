@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
@@ -15,14 +16,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
-class HomeFragment2Test {
+class HomeFragment2Test : AppTest() {
 
     private fun names(likes: HomeFragment2, index: Int): List<String> {
         val rv = likes.childFragmentManager.fragments.filterIsInstance<GoddessFragment>()

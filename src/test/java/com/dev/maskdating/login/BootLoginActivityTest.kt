@@ -5,6 +5,7 @@ import android.taobao.windvane.config.GlobalConfig
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
@@ -17,13 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class BootLoginActivityTest {
+class BootLoginActivityTest : AppTest() {
 
     @Test
     fun agreeingPrivacyStartsSdksAndLoginFallsBackToPhoneCode() {

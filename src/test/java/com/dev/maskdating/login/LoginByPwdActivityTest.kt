@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.api.Api
@@ -17,14 +18,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class LoginByPwdActivityTest {
+class LoginByPwdActivityTest : AppTest() {
 
     @Test
     fun smsCodeLoginStoresTokenAndSendsNewMemberToSelectSex() {

@@ -2,6 +2,7 @@ package com.dev.maskdating.login
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.TestBackend
@@ -16,13 +17,10 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class LoginUtilTest {
+class LoginUtilTest : AppTest() {
 
     @Test
     fun goAfterLoginRoutesByProfileAndEntryCheck() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
@@ -20,14 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class InviteCodeActivityTest {
+class InviteCodeActivityTest : AppTest() {
 
     @Test
     fun anotherMembersInviteCodePassesEntryCheckOwnDoesNot() {

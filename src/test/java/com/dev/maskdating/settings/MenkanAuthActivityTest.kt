@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
@@ -26,13 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class MenkanAuthActivityTest {
+class MenkanAuthActivityTest : AppTest() {
 
     /** Lets the main looper's clock run on, so the app's one-second polling delays pass. */
     private fun runClock(condition: () -> Boolean) = waitUntil {

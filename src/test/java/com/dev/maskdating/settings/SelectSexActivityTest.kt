@@ -3,6 +3,7 @@ package com.dev.maskdating.settings
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.api.Api
@@ -14,13 +15,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class SelectSexActivityTest {
+class SelectSexActivityTest : AppTest() {
 
     @Test
     fun pickingManSavesGenderAndAsksForProfile() {

@@ -2,6 +2,7 @@ package com.dev.maskdating.thirdpush
 
 import android.content.Intent
 import android.widget.TextView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.LaunchActivity
 import com.dev.maskdating.MyApplication
@@ -17,13 +18,10 @@ import com.xiaomi.mipush.sdk.MiPushMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class PushTest {
+class PushTest : AppTest() {
 
     @Test
     fun newFcmTokenIsKeptForIm() {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
@@ -21,17 +22,16 @@ import com.dev.maskdating.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class ChatActivityTest {
+class ChatActivityTest : AppTest() {
 
     /** A member signed in as the login screen does it (with the IM credentials); returns the stored login. */
     private fun member(gender: Int): Token = runBlocking {
@@ -47,10 +47,16 @@ class ChatActivityTest {
 
     /** The home screen of a member on the messages tab, once its IM login has filled the conversation list. */
     private fun home(me: Token): HomeActivity {
-        runBlocking {
+        // Off the main thread: an open chat may be updating the stores through it.
+        var switched = false
+        GlobalScope.launch {
             MyApplication.context.getTokenStore().updateData { me }
             LoginUtil.fetchLoginInfo(MyApplication.context)
+            switched = true
         }
+        waitUntil { switched }
+        // What the app does at start for a member who accepted the privacy agreement.
+        MyApplication.context.init()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeActivity.start(host)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

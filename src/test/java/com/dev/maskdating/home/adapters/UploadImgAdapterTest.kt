@@ -3,6 +3,7 @@ package com.dev.maskdating.home.adapters
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.data.Sex
@@ -14,14 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class UploadImgAdapterTest {
+class UploadImgAdapterTest : AppTest() {
 
     private fun isAddCell(cell: View) = cell.findViewById<View>(R.id.add_img).visibility == View.VISIBLE
 

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
@@ -13,14 +14,11 @@ import com.dev.maskdating.login.LoginUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
-class FilterActivityTest {
+class FilterActivityTest : AppTest() {
 
     private suspend fun becomeVip() = TestBackend.server.markOrderPaid(Api.instance.placeAnOrder(2).data!!.orderId)
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
@@ -16,14 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
-class GoddessFragmentTest {
+class GoddessFragmentTest : AppTest() {
 
     /** A new member with a profile, left signed in; returns the nickname. */
     private fun member(gender: Int): String = TestBackend.signIn(gender).also { id ->

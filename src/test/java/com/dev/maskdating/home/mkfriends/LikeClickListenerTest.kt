@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
@@ -15,14 +16,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
-class LikeClickListenerTest {
+class LikeClickListenerTest : AppTest() {
 
     /** A member of [gender] with a profile, then a viewer of the other gender with home open. */
     private fun homeWithMember(gender: Int): Pair<String, HomeActivity> {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
@@ -21,59 +22,60 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class AuthActivityTest {
+class AuthActivityTest : AppTest() {
 
-    /** A signed-in woman with the given occupation and her profile fetched as the "me" tab does. */
-    private fun member(occupationId: Int, realPerson: Boolean): AuthActivity = runBlocking {
-        val id = TestBackend.signIn(Sex.Woman.value)
+    private var id = ""
+
+    private fun member(occupationId: Int) = runBlocking {
+        id = TestBackend.signIn(Sex.Woman.value)
         Api.instance.updatePersonalInformation(Api.PersonalInformation("", "安安", "", "", "1997-01-01", 160, 45, occupationId))
-        if (realPerson) {
-            val file = MultipartBody.Part.createFormData("file", "me.jpg", ByteArray(16).toRequestBody())
-            val img = Api.instance.uploadLibraryImages(listOf(file)).data!![0]
-            val auth = Api.instance.getAuthToken(img.pictureUrl!!).data!!
-            TestBackend.server.setRealPersonVerified(id, true)
-            Api.instance.verifyResult(auth.bizId, img.mediaLibraryId!!)
-        }
+    }
+
+    private fun verifyRealPerson() = runBlocking {
+        val img = Api.instance.uploadLibraryImages(listOf(MultipartBody.Part.createFormData("file", "me.jpg", ByteArray(16).toRequestBody()))).data!![0]
+        TestBackend.server.setRealPersonVerified(id, true)
+        Api.instance.verifyResult(Api.instance.getAuthToken(img.pictureUrl!!).data!!.bizId, img.mediaLibraryId!!)
         LoginUtil.fetchLoginInfo(MyApplication.context)
+    }
+
+    private fun auth(): AuthActivity {
+        runBlocking { LoginUtil.fetchLoginInfo(MyApplication.context) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AuthActivity.start(host)
-        Robolectric.buildActivity(AuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
     private fun AuthActivity.button(id: Int) = findViewById<TextView>(id)
 
-    @Test
-    fun jobAuthNeedsRealPersonFirst() {
-        val auth = member(11, realPerson = false)
-        waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "立即认证" }
-        assertEquals("立即认证", auth.button(R.id.btn_zhiye_zuth).text.toString())
-        auth.button(R.id.btn_zhiye_zuth).performClick()
+    private fun AuthActivity.refusesJobAuth(message: String) {
+        button(R.id.btn_zhiye_zuth).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请先完成真人认证", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(auth).nextStartedActivity)
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(this).nextStartedActivity)
     }
 
     @Test
-    fun jobAuthRefusedForOtherOccupation() {
-        val auth = member(17, realPerson = true)
+    fun jobAuthNeedsRealPersonAndAnOccupationOtherThanOther() {
+        member(17)
+        val auth = auth()
+        waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "立即认证" }
+        assertEquals("立即认证", auth.button(R.id.btn_zhiye_zuth).text.toString())
+        auth.refusesJobAuth("请先完成真人认证")
+        verifyRealPerson()
         waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "已认证" }
-        auth.button(R.id.btn_zhiye_zuth).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("当前职业为其它，无法进行职业认证，请先修改职业", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(auth).nextStartedActivity)
+        auth.refusesJobAuth("当前职业为其它，无法进行职业认证，请先修改职业")
     }
 
     @Test
     fun submittedJobMaterialShowsPending() {
-        val auth = member(11, realPerson = true)
+        member(11)
+        verifyRealPerson()
+        val auth = auth()
         waitUntil { auth.button(R.id.btn_real_zuth).text.toString() == "已认证" }
         assertFalse(auth.button(R.id.btn_real_zuth).isEnabled)
         auth.button(R.id.btn_zhiye_zuth).performClick()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
@@ -21,14 +22,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class InviteActivity2Test {
+class InviteActivity2Test : AppTest() {
 
     /** An inviter whose invitee "小白" bought a month VIP (98 yuan, 10% to the inviter); the inviter stays signed in. */
     @Before

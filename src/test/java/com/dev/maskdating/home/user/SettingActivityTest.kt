@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.HomeActivity
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
@@ -20,14 +21,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class SettingActivityTest {
+class SettingActivityTest : AppTest() {
 
     private fun settings(): SettingActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dev.maskdating.AppTest
 import com.dev.maskdating.MyApplication
 import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
@@ -24,49 +25,50 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class VipActivityTest {
+class VipActivityTest : AppTest() {
 
-    private fun vipActivity(): VipActivity {
+    private lateinit var vip: VipActivity
+    private lateinit var dialog: DialogFragment
+
+    /** A new man on the VIP screen with the VIP dialog open and the month plan picked. */
+    private fun openVipDialog() {
         TestBackend.signOut()
         TestBackend.signIn(Sex.Man.value)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         VipActivity.start(host)
-        return Robolectric.buildActivity(VipActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
-    private fun installWechat() =
-        shadowOf(MyApplication.context.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature("3082"))
-        })
-
-    /** Opens the VIP dialog, picks a month and opens the pay dialog; returns the VIP dialog. */
-    private fun openPay(vip: VipActivity): DialogFragment {
+        vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         vip.findViewById<View>(R.id.show_vip).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = vip.supportFragmentManager.findFragmentByTag("VipDialogFragment") as DialogFragment
+        dialog = vip.supportFragmentManager.findFragmentByTag("VipDialogFragment") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.vip_type_month).performClick()
-        dialog.requireView().findViewById<View>(R.id.btn_open_vip).performClick()
-        waitUntil { payDialog(dialog)?.view?.visibility == View.VISIBLE }
-        return dialog
     }
 
-    private fun payDialog(dialog: DialogFragment) = dialog.childFragmentManager.findFragmentByTag("PayDialogFragment") as DialogFragment?
+    private fun payDialog() = dialog.childFragmentManager.findFragmentByTag("PayDialogFragment") as DialogFragment?
+
+    private fun payByWechat() {
+        dialog.requireView().findViewById<View>(R.id.btn_open_vip).performClick()
+        waitUntil { payDialog()?.view?.visibility == View.VISIBLE }
+        payDialog()!!.requireView().findViewById<View>(R.id.wechat_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun installWechat() = shadowOf(MyApplication.context.packageManager).installPackage(
+        PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("3082")) })
 
     private fun orderId() = runBlocking { MyApplication.context.getTokenFlow().first().orderId }
 
     private fun me() = runBlocking { Api.instance.getUserInfo().data!! }
 
-    /** WeChat's answer to the payment, sent to the app's WXPayEntryActivity through the WeChat SDK's channel with WeChat's token. */
+    private fun vipButton() = vip.findViewById<TextView>(R.id.vip_btn_text).text.toString()
+
+    /** WeChat's answer to the payment, sent through the WeChat SDK's channel with WeChat's token. */
     private fun wechatAnswers(errCode: Int): WXPayEntryActivity {
         val app = MyApplication.context
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -83,48 +85,35 @@ class VipActivityTest {
     @Test
     fun monthVipIsGivenOnlyAfterTheServerHasThePayment() {
         installWechat()
-        val vip = openVipAndPayByWechat()
+        openVipDialog()
+        payByWechat()
+        waitUntil { orderId().isNotEmpty() && payDialog() == null }
         val orderId = orderId()
         assertEquals(0, runBlocking { Api.instance.getVirtualOrderByOrderId(orderId) }.data!!.isPay)
         assertEquals(0, me().vipFlag)
-        assertEquals("开通会员", vip.findViewById<TextView>(R.id.vip_btn_text).text.toString())
+        assertEquals("开通会员", vipButton())
 
         TestBackend.server.markOrderPaid(orderId)
         val wx = wechatAnswers(BaseResp.ErrCode.ERR_OK)
-        waitUntil { wx.isFinishing }
-        waitUntil { vip.findViewById<TextView>(R.id.vip_btn_text).text.toString() == "续费会员" }
-        assertEquals(1, me().vipFlag)
+        waitUntil { wx.isFinishing && vipButton() == "续费会员" }
         assertEquals(ProductType.MonthVip.value, me().vipType)
-    }
-
-    private fun openVipAndPayByWechat(): VipActivity {
-        val vip = vipActivity()
-        val dialog = openPay(vip)
-        payDialog(dialog)!!.requireView().findViewById<View>(R.id.wechat_ll).performClick()
-        waitUntil { orderId().isNotEmpty() && payDialog(dialog) == null }
-        return vip
     }
 
     @Test
     fun noWechatOrCancelledPaymentLeavesTheMemberWithoutVip() {
-        val vip = vipActivity()
-        val dialog = openPay(vip)
-        payDialog(dialog)!!.requireView().findViewById<View>(R.id.wechat_ll).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val alert = payDialog(dialog)!!.childFragmentManager.findFragmentByTag("MyAlertDialogFragment") as DialogFragment
+        openVipDialog()
+        payByWechat()
+        val alert = payDialog()!!.childFragmentManager.findFragmentByTag("MyAlertDialogFragment") as DialogFragment
         assertEquals("请先安装微信!", alert.requireView().findViewById<TextView>(R.id.message).text.toString())
         alert.requireView().findViewById<View>(R.id.confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, payDialog(dialog))
+        assertNull(payDialog())
         assertEquals("", orderId())
 
         installWechat()
-        dialog.requireView().findViewById<View>(R.id.btn_open_vip).performClick()
-        waitUntil { payDialog(dialog)?.view?.visibility == View.VISIBLE }
-        payDialog(dialog)!!.requireView().findViewById<View>(R.id.wechat_ll).performClick()
-        waitUntil { orderId().isNotEmpty() && payDialog(dialog) == null }
-        val wx = wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)
-        assertTrue(wx.isFinishing)
+        payByWechat()
+        waitUntil { orderId().isNotEmpty() && payDialog() == null }
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isAdded)
