@@ -17,13 +17,16 @@ import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.serializers.getTokenStore
+import com.dev.maskdating.serializers.tokenFlow
 import com.dev.maskdating.utils.startChat
+import com.dev.maskdating.onBackground
 import com.dev.maskdating.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,15 +37,9 @@ import org.robolectric.shadows.ShadowToast
 class ChatActivityTest : AppTest() {
 
     /** A member signed in as the login screen does it (with the IM credentials); returns the stored login. */
-    private fun member(gender: Int): Token = runBlocking {
+    private fun member(gender: Int): Token {
         TestBackend.signIn(gender)
-        val phone = Api.instance.getUserInfo().data!!.phone
-        Api.instance.sendLoginPhoneCode(phone)
-        val info = Api.instance.login(1, TestBackend.server.lastSmsCode(phone), 0, phone).data!!
-        MyApplication.context.getTokenStore().updateData {
-            it.toBuilder().setToken(info.token).setMemberId(info.memberId)
-                .setTencentIMUserSig(info.tencentIMUserSig).setTencentIMSDKAppId(info.tencentIMSDKAppId).build()
-        }
+        return onBackground { MyApplication.context.tokenFlow.first() }
     }
 
     /** The home screen of a member on the messages tab, once its IM login has filled the conversation list. */
