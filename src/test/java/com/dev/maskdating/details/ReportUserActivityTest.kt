@@ -12,7 +12,6 @@ import com.dev.maskdating.data.Sex
 import com.dev.maskdating.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +45,7 @@ class ReportUserActivityTest : AppTest() {
         waitUntil { submit.isEnabled }
 
         submit.performClick()
-        waitUntil { report.isFinishing }
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功！" }
+        assertTrue(report.isFinishing)
     }
 }

@@ -1,7 +1,6 @@
 package com.dev.maskdating.home.user
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,8 +53,7 @@ class AuthActivityTest : AppTest() {
 
     private fun AuthActivity.refusesJobAuth(message: String) {
         button(R.id.btn_zhiye_zuth).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == message }
         assertNull(shadowOf(this).nextStartedActivity)
     }
 

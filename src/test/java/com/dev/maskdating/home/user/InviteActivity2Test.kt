@@ -91,8 +91,7 @@ class InviteActivity2Test : AppTest() {
         waitUntil { money.text.toString() == "0" }
 
         cashOut.findViewById<View>(R.id.cash_out_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertEquals(1, runBlocking { Api.instance.getAllWithdrawList() }.data!!.size)
 
         cashOut.findViewById<View>(R.id.right_btn_text).performClick()

@@ -114,8 +114,7 @@ class VipActivityTest : AppTest() {
         payByWechat()
         waitUntil { orderId().isNotEmpty() && payDialog() == null }
         assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
         assertTrue(dialog.isAdded)
         assertEquals(0, me().vipFlag)
     }
