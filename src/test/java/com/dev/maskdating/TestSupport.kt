@@ -15,7 +15,6 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The backend stand-in, started once in-process on a free port; the app's Api is pointed at it. */
 object TestBackend {
@@ -56,15 +55,12 @@ fun <T> onBackground(block: suspend () -> T): T {
     return runBlocking { result.await() }
 }
 
-/**
- * Runs the main looper, its clock going along with real time, until the condition holds, letting background
- * coroutines, HTTP calls and pending frames (whose sync barriers hold back plain posts) finish.
- */
+/** Runs the main looper until the condition holds, letting background coroutines and HTTP calls finish. */
 fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         if (System.currentTimeMillis() > end) fail("timed out")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
 }

@@ -54,9 +54,13 @@ class UserFragmentTest : AppTest() {
 
     @Test
     fun uploadsPickedPicturesToTheAlbum() {
-        TestBackend.signIn(Sex.Man.value)
+        val memberId = TestBackend.signIn(Sex.Man.value)
         val tab = userTab()
-        waitUntil { tab.findViewById<View>(R.id.album_empty).visibility == View.VISIBLE }
+        // The tab's own fetch on resume has stored this member, so it can't land after the upload's refresh.
+        waitUntil {
+            runBlocking { home.getUserInfoFlow().first() }.memberId == memberId &&
+                tab.findViewById<View>(R.id.album_empty).visibility == View.VISIBLE
+        }
         tab.findViewById<View>(R.id.btn_upload_album).performClick()
         val pick = shadowOf(home).nextStartedActivityForResult
         assertEquals(MyPictureSelectorActivity::class.java.name, pick.intent.component!!.className)
