@@ -42,6 +42,7 @@ public class Backend {
         JsonElement json;
         final List<Part> parts = new ArrayList<>();
         Member me;
+        boolean replaced; // its token was dropped by a later login of the same member
 
         String str(String name) {
             List<String> v = params.get(name);
@@ -64,7 +65,7 @@ public class Backend {
         }
         List<String> all(String name) { return params.getOrDefault(name, List.of()); }
         Member member() {
-            if (me == null) throw new ApiError(401, "请先登录");
+            if (me == null) throw replaced ? new ApiError(1, "账号在别处登录，你已离线!") : new ApiError(401, "请先登录");
             return me;
         }
     }
@@ -161,7 +162,9 @@ public class Backend {
                 parseMultipart(r, body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
             }
         }
-        r.me = store.memberByToken(ex.getRequestHeaders().getFirst("x-access-token"));
+        String token = ex.getRequestHeaders().getFirst("x-access-token");
+        r.me = store.memberByToken(token);
+        r.replaced = r.me == null && store.tokenReplaced(token);
         return r;
     }
 

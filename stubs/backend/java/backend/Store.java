@@ -13,9 +13,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -23,6 +25,7 @@ import java.util.stream.Collectors;
 class Store {
     private static final long DAY = 24L * 3600 * 1000;
     private static final long SMS_VALID = 5 * 60 * 1000;
+    private static final long CAPTCHA_WINDOW = 10 * 60 * 1000;
     private static final String IM_APP_ID = "1400000000";
     private static final int INVITE_SHARE_PERCENT = 10;
     private static final String[] DATE_FORMATS = {"yyyy-MM-dd", "yyyy/MM/dd", "yyyy.MM.dd", "yyyy年MM月dd日"};
@@ -51,6 +54,9 @@ class Store {
     private final Map<String, Member> byToken = new HashMap<>();
     private final Map<String, Member> byPhone = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>(); // phone -> {code, sent millis}
+    private final Map<String, Long> codeWindows = new HashMap<>(); // phone -> first code request of its ten minutes
+    private final Set<String> usedTickets = new HashSet<>();
+    private final Set<String> replacedTokens = new HashSet<>(); // dropped because the member logged in again
     private final Map<String, Media> media = new HashMap<>();
     private final Map<String, Blob> blobs = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
@@ -146,6 +152,10 @@ class Store {
 
     // ---- accounts ----
 
+    boolean tokenReplaced(String token) {
+        return replacedTokens.contains(token);
+    }
+
     Member memberByToken(String token) {
         Member m = token == null ? null : byToken.get(token);
         if (m != null) m.latestActiveTime = System.currentTimeMillis();
@@ -155,6 +165,15 @@ class Store {
     private Object sendRegPhoneCode(Req q) {
         String phone = q.str("phone");
         if (!phone.matches("\\d{11}")) throw new ApiError(400, "手机号格式不正确");
+        // A phone's second and later code requests within ten minutes need a captcha ticket, each ticket once.
+        long now = System.currentTimeMillis();
+        Long first = codeWindows.get(phone);
+        if (first == null || now - first > CAPTCHA_WINDOW) {
+            codeWindows.put(phone, now);
+        } else {
+            String ticket = q.str("ticket", "");
+            if (ticket.isEmpty() || !usedTickets.add(ticket)) throw new ApiError(401, "请先完成验证");
+        }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         System.out.println("[SMS] verification code for " + phone + ": " + code);
@@ -182,7 +201,10 @@ class Store {
             members.put(m.id, m);
             byPhone.put(phone, m);
         }
-        if (m.token != null) byToken.remove(m.token);
+        if (m.token != null) {
+            byToken.remove(m.token);
+            replacedTokens.add(m.token);
+        }
         m.token = UUID.randomUUID().toString().replace("-", "");
         m.imSig = UUID.randomUUID().toString().replace("-", "");
         m.latestActiveTime = System.currentTimeMillis();

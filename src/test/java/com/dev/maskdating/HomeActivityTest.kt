@@ -3,7 +3,7 @@ package com.dev.maskdating
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import com.dev.maskdating.data.OfflineEvent
+import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.home.*
 import com.dev.maskdating.login.BootLoginActivity
@@ -11,11 +11,11 @@ import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.serializers.getTokenFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeActivityTest : AppTest() {
 
@@ -59,9 +59,16 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun offlineEventLogsOut() {
+    fun loginOnAnotherDeviceTakesThisOneOffline() {
         val home = openHome().get()
-        EventBus.getDefault().post(OfflineEvent(""))
+        runBlocking {
+            val phone = Api.instance.getUserInfo().data!!.phone
+            // The other device: a captcha for the repeated code request, then a login whose token this app never stores.
+            Api.instance.sendLoginPhoneCode(phone, "t-elsewhere", "@elsewhere")
+            Api.instance.login(1, TestBackend.server.lastSmsCode(phone), 0, phone)
+        }
+        home.findViewById<View>(R.id.tab_user).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "账号在别处登录，你已离线!" }
         assertLoggedOut(home)
     }
 }
