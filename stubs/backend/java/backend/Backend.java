@@ -77,16 +77,19 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
 
-    private Backend(int port) throws IOException {
+    private Backend(int port, Im im) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        store = new Store("http://127.0.0.1:" + server.getAddress().getPort());
+        store = new Store("http://127.0.0.1:" + server.getAddress().getPort(), im);
         store.routes(routes);
         server.createContext("/", this::serve);
         server.start();
     }
 
-    /** Starts the server on 127.0.0.1:port (0 picks a free port). */
-    public static Backend start(int port) throws IOException { return new Backend(port); }
+    /** Starts the server on 127.0.0.1:port (0 picks a free port) beside the app, in its process. */
+    public static Backend start(int port) throws IOException { return new Backend(port, Im.IN_PROCESS); }
+
+    /** Starts the server on its own: what it sends through the IM service is printed on the console. */
+    static Backend startAlone(int port) throws IOException { return new Backend(port, Im.CONSOLE); }
 
     public int port() { return server.getAddress().getPort(); }
 
@@ -94,6 +97,15 @@ public class Backend {
 
     /** Test-only: marks an order paid, which applies what it bought. */
     public synchronized void markOrderPaid(String orderId) { store.markOrderPaid(orderId); }
+
+    /**
+     * Test-only (the operator's call): a message of the customer-service account to a member. type 0, 1 and 3
+     * are a text (1 and 3 with a button whose clickEvent 1 offers VIP, 2 invites friends), 2 a member's card.
+     */
+    public synchronized void sendServiceMessage(String memberId, int type, String message, String cardMemberId,
+                                                Integer clickEvent, String clickText) {
+        store.sendServiceMessage(memberId, type, message, cardMemberId, clickEvent, clickText);
+    }
 
     /** Test-only: the real-person check's outcome for a member (verifyResult reads it). */
     public synchronized void setRealPersonVerified(String memberId, boolean verified) { store.setRealPersonVerified(memberId, verified); }

@@ -5,6 +5,7 @@ import backend.Backend.ApiError;
 import backend.Backend.Part;
 import backend.Backend.Req;
 import backend.Backend.Route;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -48,6 +49,8 @@ class Store {
     }
 
     private final String base;
+    private final Im im;
+    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private int seq = 100000;
     private final Map<String, Member> members = new LinkedHashMap<>();
@@ -65,8 +68,9 @@ class Store {
     private final List<Map<String, Object>> occupations = new ArrayList<>();
     private final List<Map<String, Object>> products = new ArrayList<>();
 
-    Store(String base) {
+    Store(String base, Im im) {
         this.base = base;
+        this.im = im;
         String[] men = {"企业主", "金融", "IT互联网", "医生", "律师", "公务员", "其它"};
         String[] women = {"学生", "模特", "空乘", "教师", "护士", "白领", "演员", "设计师", "主播", "其它"};
         for (int i = 0; i < men.length + women.length; i++) {
@@ -486,7 +490,10 @@ class Store {
         switch (q.num("type")) {
             case 1:
                 if (!add) me.likes.remove(target.id);
-                else if (me.likes.putIfAbsent(target.id, System.currentTimeMillis()) == null) target.addedLikeNum++;
+                else if (me.likes.putIfAbsent(target.id, System.currentTimeMillis()) == null) {
+                    target.addedLikeNum++;
+                    im.send(Im.PUSH, target.id, gson.toJson(map("type", 4, "message", "有人喜欢了你")));
+                }
                 break;
             case 2:
                 if (add) me.blacklist.add(target.id); else me.blacklist.remove(target.id);
@@ -584,6 +591,14 @@ class Store {
             inviter.currentMoney += award;
             inviter.awardBy.merge(m.id, award, Integer::sum);
         }
+        im.send(Im.PUSH, m.id, gson.toJson(map("type", 5, "message", "你的账号信息已更新")));
+    }
+
+    void sendServiceMessage(String memberId, int type, String message, String cardMemberId, Integer clickEvent, String clickText) {
+        find(memberId);
+        if (type < 0 || type > 3) throw new IllegalArgumentException("service message type " + type);
+        im.send(Im.SERVICE, memberId, gson.toJson(map("type", type, "message", message, "memberId", cardMemberId,
+                "clickEvent", clickEvent, "clickText", clickText)));
     }
 
     private Object useInviteCode(Req q) {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.dev.maskdating.data.LogoutEvent
 import com.dev.maskdating.data.OfflineEvent
 import com.dev.maskdating.home.ChatFragment
 import com.dev.maskdating.home.FriendFragment
@@ -124,11 +123,6 @@ class HomeActivity : AppCompatActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOffline(ev: OfflineEvent) {
-        logout()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogout(ev: LogoutEvent) {
         logout()
     }
 

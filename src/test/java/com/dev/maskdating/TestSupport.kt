@@ -24,7 +24,10 @@ object TestBackend {
 
     private var phones = 13800000000L
 
-    /** Signs a new member in through the app's own Api and stores the login as the app does. */
+    /**
+     * Signs a new member in through the app's own Api and stores the login as the app does, then starts the
+     * SDKs as the app's start does for a member who accepted the privacy agreement (MyApplication.onCreate).
+     */
     fun signIn(gender: Int? = null): String = onBackground {
         server
         val phone = (phones++).toString()
@@ -36,7 +39,7 @@ object TestBackend {
         }
         if (gender != null) Api.instance.updateGender(gender)
         info.memberId
-    }
+    }.also { MyApplication.context.init() }
 
     /** Forgets the stored login and profile, which outlive a test in the app's stores. */
     fun signOut() = onBackground {

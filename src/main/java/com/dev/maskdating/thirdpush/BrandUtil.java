@@ -15,6 +15,14 @@ public class BrandUtil {
         return isBrand("vivo");
     }
 
+    public static boolean isBrandXiaoMi() {
+        return isBrand("xiaomi");
+    }
+
+    public static boolean isBrandOppo() {
+        return isBrand("oppo");
+    }
+
     private static boolean isBrand(String name) {
         return name.equalsIgnoreCase(Build.BRAND) || name.equalsIgnoreCase(Build.MANUFACTURER);
     }

@@ -3,9 +3,14 @@ package com.dev.maskdating.thirdpush;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.dev.maskdating.tim.TimUtilKt;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
+
 /**
- * Holds the vendor push token (FCM, Huawei, Xiaomi, vivo or OPPO) and reports it for the IM's offline
- * push. The IM SDK in use has no call that takes the token, so reporting logs it; the token stays here.
+ * Holds the vendor push token (FCM, Huawei, Xiaomi, vivo or OPPO) and reports it to the IM's offline push,
+ * under the business id of this device's push vendor.
  */
 public class ThirdPushTokenMgr {
     private static final String TAG = ThirdPushTokenMgr.class.getSimpleName();
@@ -31,6 +36,29 @@ public class ThirdPushTokenMgr {
             Log.i(TAG, "setPushTokenToTIM: no push token");
             return;
         }
-        Log.i(TAG, "setPushTokenToTIM token=" + mThirdPushToken);
+        long businessID;
+        if (BrandUtil.isBrandHuawei()) {
+            businessID = TimUtilKt.HW_PUSH_BUZID;
+        } else if (BrandUtil.isBrandXiaoMi()) {
+            businessID = TimUtilKt.XM_PUSH_BUZID;
+        } else if (BrandUtil.isBrandVivo()) {
+            businessID = TimUtilKt.VIVO_PUSH_BUZID;
+        } else if (BrandUtil.isBrandOppo()) {
+            businessID = TimUtilKt.OPPO_PUSH_BUZID;
+        } else {
+            businessID = TimUtilKt.GOOGLE_FCM_PUSH_BUZID;
+        }
+        V2TIMOfflinePushConfig config = new V2TIMOfflinePushConfig(businessID, mThirdPushToken);
+        V2TIMManager.getOfflinePushManager().setOfflinePushConfig(config, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                Log.i(TAG, "setPushTokenToTIM success, token=" + mThirdPushToken);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Log.e(TAG, "setPushTokenToTIM failed: " + code + " " + desc);
+            }
+        });
     }
 }

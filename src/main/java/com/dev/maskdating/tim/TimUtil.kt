@@ -10,6 +10,12 @@ import java.io.File
 
 const val SDKAPPID = 0
 const val SECRETKEY = "YOUR_SECRET_KEY"
+// Business ids that the IM console gives each vendor's push certificate (placeholders).
+const val GOOGLE_FCM_PUSH_BUZID = 0L
+const val HW_PUSH_BUZID = 0L
+const val XM_PUSH_BUZID = 0L
+const val VIVO_PUSH_BUZID = 0L
+const val OPPO_PUSH_BUZID = 0L
 const val CHAT_INFO = "CHAT_INFO"
 /**
  * Sets new general, face and SDK configs on the object returned by TUIKit.getConfigs(). A null

@@ -12,20 +12,24 @@ import com.dev.maskdating.home.mkfriends.GoddessFragment
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.serializers.getTokenFlow
 import com.dev.maskdating.serializers.getTokenStore
+import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 
 class HomeFragment2Test : AppTest() {
 
-    private fun names(likes: HomeFragment2, index: Int): List<String> {
+    /** The names on list page [index]; a woman's pages show men's cards, whose name is R.id.name. */
+    private fun names(likes: HomeFragment2, index: Int, nameId: Int = R.id.name_tv): List<String> {
         val rv = likes.childFragmentManager.fragments.filterIsInstance<GoddessFragment>()
             .firstOrNull { it.pageIndex == index }?.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
-        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.name_tv)?.text?.toString() }
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(nameId)?.text?.toString() }
     }
 
     @Test
@@ -54,5 +58,38 @@ class HomeFragment2Test : AppTest() {
         assertEquals(View.GONE, badge.visibility)
         val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
         waitUntil { "会员$her" in names(likes, 1) && "会员$her" in names(likes, 0) }
+    }
+
+    @Test
+    fun likeFromAnotherPhoneReachesHerOpenHomeThroughTheIm() {
+        val him = TestBackend.signIn(Sex.Man.value)
+        val hisToken = runBlocking {
+            val occupation = Api.instance.getOccupationList().data!![0].occupationId
+            Api.instance.updatePersonalInformation(Api.PersonalInformation("", "会员$him", "", "", "1990-05-05", 1780, 70000, occupation))
+            MyApplication.context.getTokenFlow().first().token
+        }
+        val her = TestBackend.signIn(Sex.Woman.value)
+        runBlocking { LoginUtil.fetchLoginInfo(MyApplication.context) }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.start(host)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
+        // Her home is on the IM and its likes-me page has loaded, empty, with its count.
+        waitUntil { V2TIMManager.getInstance().loginUser == her && likes.childFragmentManager.fragments
+            .any { it is GoddessFragment && it.pageIndex == 1 && it.view != null && it.goddessViewModel.totalCount == 0L } }
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        val badge = home.findViewById<TextView>(R.id.like_badge)
+        assertEquals(View.GONE, badge.visibility)
+
+        // His own phone likes her: the request carries his login, not this app's.
+        val like = URL("http://127.0.0.1:${TestBackend.server.port()}/dragon/friends/addLikeOrNotLike?memberId=$her&type=1&addOrCancel=0")
+        (like.openConnection() as HttpURLConnection).run {
+            setRequestProperty("x-access-token", hisToken)
+            assertEquals(200, responseCode)
+            disconnect()
+        }
+        waitUntil { badge.visibility == View.VISIBLE && "会员$him" in names(likes, 1, R.id.name) }
+        assertEquals("1", badge.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.dev.maskdating.thirdpush
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.dev.maskdating.AppTest
@@ -10,9 +11,11 @@ import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
+import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.settings.ProductType
 import com.dev.maskdating.tim.ChatActivity
 import com.dev.maskdating.waitUntil
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.xiaomi.mipush.sdk.MiPushMessage
 import kotlinx.coroutines.runBlocking
@@ -25,8 +28,16 @@ class PushTest : AppTest() {
 
     @Test
     fun newFcmTokenIsKeptForIm() {
+        val me = TestBackend.signIn(Sex.Man.value)
+        runBlocking { LoginUtil.fetchLoginInfo(MyApplication.context) }
+        // The home's messages page logs the member in to the IM.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeActivity.start(host)
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitUntil { V2TIMManager.getInstance().loginUser == me }
+
         Robolectric.buildService(GoogleFCMMsgService::class.java).create().get().onNewToken("fcm-token-1")
-        assertEquals("fcm-token-1", ThirdPushTokenMgr.getInstance().thirdPushToken)
+        assertEquals("fcm-token-1", V2TIMManager.getOfflinePushManager().getOfflinePushConfig(me).token)
     }
 
     @Test

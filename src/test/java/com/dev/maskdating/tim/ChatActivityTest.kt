@@ -15,6 +15,8 @@ import com.dev.maskdating.TestBackend
 import com.dev.maskdating.Token
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
+import com.dev.maskdating.details.UserDetailActivity
+import com.dev.maskdating.home.user.VipDialogFragment
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.serializers.getTokenStore
 import com.dev.maskdating.serializers.tokenFlow
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -111,5 +114,51 @@ class ChatActivityTest : AppTest() {
         assertEquals(me.memberId, list.rowText(1, R.id.conversation_title))
         assertEquals("", list.rowText(1, R.id.conversation_last_msg))
         assertEquals("0", list.rowText(1, R.id.conversation_unread))
+    }
+
+    /** A member's chat with the customer-service account, opened from the me tab as the app opens it. */
+    private fun serviceChat(me: Token): ChatActivity {
+        val home = home(me)
+        home.findViewById<View>(R.id.tab_user).performClick()
+        home.findViewById<View>(R.id.btn_service).performClick()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** The drawn message that shows [id], once the IM has delivered it. */
+    private fun ChatActivity.messageWith(id: Int): View {
+        val list = findViewById<ChatLayout>(R.id.chat_layout).messageLayout
+        var found: View? = null
+        waitUntil {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(id) != null }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun serviceTextWithVipButtonOpensTheVipDialog() {
+        val me = member(Sex.Man.value)
+        val chat = serviceChat(me)
+        TestBackend.server.sendServiceMessage(me.memberId, 1, "开通会员，畅聊无限", null, 1, "立即开通")
+        val message = chat.messageWith(R.id.click_button)
+        assertEquals("开通会员，畅聊无限", message.findViewById<TextView>(R.id.message).text.toString())
+        val button = message.findViewById<TextView>(R.id.click_button)
+        assertEquals("立即开通", button.text.toString())
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.supportFragmentManager.findFragmentByTag("VipDialogFragment") is VipDialogFragment)
+    }
+
+    @Test
+    fun serviceMemberCardOpensTheirDetails() {
+        val her = member(Sex.Woman.value)
+        val me = member(Sex.Man.value)
+        val chat = serviceChat(me)
+        TestBackend.server.sendServiceMessage(me.memberId, 2, "为你推荐", her.memberId, null, null)
+        chat.messageWith(R.id.user_card).findViewById<View>(R.id.user_card).performClick()
+        val details = shadowOf(chat).nextStartedActivity
+        assertEquals(UserDetailActivity::class.java.name, details.component!!.className)
+        assertEquals(her.memberId, details.getStringExtra("memberId"))
     }
 }

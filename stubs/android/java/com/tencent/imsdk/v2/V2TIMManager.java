@@ -16,6 +16,7 @@ public class V2TIMManager {
     private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
 
     private String loginUser;
     private final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
@@ -37,6 +38,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return conversationManager;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return offlinePushManager;
     }
 
     /** Makes userID the current user. */

@@ -14,9 +14,6 @@ public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
 
-    private static long nextId;
-
-    final String msgID = String.valueOf(++nextId);
     final int elemType;
     String sender;
     String receiver;
@@ -33,10 +30,6 @@ public class V2TIMMessage {
         if (elem instanceof V2TIMImageElem) imageElem = (V2TIMImageElem) elem;
     }
 
-    public String getMsgID() {
-        return msgID;
-    }
-
     public String getSender() {
         return sender;
     }
@@ -44,10 +37,6 @@ public class V2TIMMessage {
     /** Sends it as this user instead of the current one (the sender of a message made on a server). */
     public void setSender(String sender) {
         this.sender = sender;
-    }
-
-    public String getReceiver() {
-        return receiver;
     }
 
     /** Milliseconds since the epoch, set when sent. */

@@ -15,12 +15,6 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, new V2TIMMessage.V2TIMCustomElem(data));
     }
 
-    public V2TIMMessage createImageMessage(String url) {
-        V2TIMMessage.V2TIMImageElem elem = new V2TIMMessage.V2TIMImageElem();
-        elem.getImageList().add(new V2TIMMessage.V2TIMImage(url));
-        return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, elem);
-    }
-
     /**
      * Sends from the message's sender (the current user unless set) to receiver; sending it again moves it to
      * the end. The status tells whether it was delivered (a receiver who blacklisted the sender gets nothing).

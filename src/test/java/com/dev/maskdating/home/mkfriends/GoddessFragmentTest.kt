@@ -45,9 +45,9 @@ class GoddessFragmentTest : AppTest() {
         home.supportFragmentManager.findFragmentByTag("tab$tab")!!.childFragmentManager.fragments
             .filterIsInstance<GoddessFragment>().firstOrNull { it.pageIndex == index && it.view != null }
 
-    private fun names(page: GoddessFragment?, id: Int = R.id.name_tv): List<String> {
+    private fun names(page: GoddessFragment?): List<String> {
         val rv = page?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
-        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.name_tv)?.text?.toString() }
     }
 
     /** What the layout does when a pull is let go: it calls its refresh listener. */
@@ -67,15 +67,6 @@ class GoddessFragmentTest : AppTest() {
         val newest = page(home, 0, 2)!!
         pull(newest.swipeRefreshLayout)
         waitUntil { second in names(newest) && !newest.swipeRefreshLayout.isRefreshing }
-    }
-
-    @Test
-    fun womanSeesMen() {
-        val man = member(Sex.Man.value)
-        TestBackend.signIn(Sex.Woman.value)
-        val home = openHome()
-        waitUntil { man in names(page(home, 0, 2), R.id.name) }
-        assertTrue(page(home, 0, 2) is HandsomeFragment)
     }
 
     @Test

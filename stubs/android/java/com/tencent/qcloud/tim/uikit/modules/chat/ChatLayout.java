@@ -29,10 +29,6 @@ public class ChatLayout extends LinearLayout {
         public void setIsVip(boolean vip) {
             this.vip = vip;
         }
-
-        public boolean isVip() {
-            return vip;
-        }
     }
 
     private final TitleBarLayout titleBar;

@@ -35,10 +35,6 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         addView((View) innerPagerTitleView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    public View getBadgeView() {
-        return mBadgeView;
-    }
-
     public void setBadgeView(View badgeView) {
         if (mBadgeView != null) {
             removeView(mBadgeView);
