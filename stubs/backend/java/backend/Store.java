@@ -596,7 +596,6 @@ class Store {
 
     void sendServiceMessage(String memberId, int type, String message, String cardMemberId, Integer clickEvent, String clickText) {
         find(memberId);
-        if (type < 0 || type > 3) throw new IllegalArgumentException("service message type " + type);
         im.send(Im.SERVICE, memberId, gson.toJson(map("type", type, "message", message, "memberId", cardMemberId,
                 "clickEvent", clickEvent, "clickText", clickText)));
     }

@@ -22,12 +22,9 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import java.util.List;
 
 public class ChatLayout extends LinearLayout {
-    /** Holds whether the peer is a VIP. */
+    /** Told whether the peer is a VIP; nothing in the stand-in depends on it. */
     public static class ChatManager {
-        private boolean vip;
-
         public void setIsVip(boolean vip) {
-            this.vip = vip;
         }
     }
 
