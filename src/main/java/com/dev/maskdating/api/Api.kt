@@ -426,9 +426,10 @@ interface Api {
     suspend fun updateCloseAuthTipsRecord():Repo<Any>
 
     companion object {
-        private val BASE_URL        = "http://api-test.dating.example/"
-        private val BASE_URL_TEST   = "http://api-test.dating.example/"
+        private val BASE_URL        = "https://api-test.dating.example/"
+        private val BASE_URL_TEST   = "https://api-test.dating.example/"
 
+        @Volatile
         private var api: Api? = null
 
         val instance: Api get() {
@@ -555,7 +556,10 @@ interface Api {
                 val response = chain.proceed(chain.request())
                 when(response.code) {
                     in 200..299 ->  return response
-                    else -> return createResponse(chain, response.message)
+                    else -> {
+                        response.close()
+                        return createResponse(chain, response.message)
+                    }
                 }
             }catch (e: Exception) {
                 Log.d("Seven", "异常：$e")

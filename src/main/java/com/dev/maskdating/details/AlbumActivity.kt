@@ -77,11 +77,10 @@ class AlbumActivity : AppCompatActivity() {
         adapter.setOnItemClickListener { adapter, view, position ->
             //显示大图
             val thumbViewInfoList: MutableList<ThumbViewInfo> = java.util.ArrayList()
-            // Every entry gets the bounds of the tapped cell, because the rect is taken from the
-            // clicked view.
-            for (data in adapter.data as MutableList<AlbumItem>) {
+            // Each entry gets the bounds of its own cell; a cell off the screen gives an empty rect.
+            for ((i, data) in (adapter.data as MutableList<AlbumItem>).withIndex()) {
                 val b = Rect()
-                view.getGlobalVisibleRect(b)
+                binding.recyclerView.layoutManager?.findViewByPosition(i)?.getGlobalVisibleRect(b)
                 thumbViewInfoList.add(ThumbViewInfo(data.pictureUrl, b,data.videoUrl,data.id, data.realAuthenticationFlag))
             }
             val builder = GPreviewBuilder.from(this@AlbumActivity)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 
@@ -13,6 +14,7 @@ import cn.jzvd.Jzvd
 
 import com.dev.maskdating.AlbumItem
 import com.dev.maskdating.api.getApi
+import com.dev.maskdating.data.local.ThumbViewInfo
 import com.dev.maskdating.databinding.ActivityAlbumPreviewBinding
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.widgets.LoadingDialogFragment
@@ -71,7 +73,6 @@ class AlbumPreviewActivity : AppCompatActivity() {
                                 listOf(item.id)
                             )
                             if (res.isSuccess) {
-                                albums.remove(item)
                                 LoginUtil.fetchLoginInfo(this@AlbumPreviewActivity) //刷新登录信息
                             } else {
                                 // On failure nothing is removed from the list and the pager stays
@@ -80,9 +81,11 @@ class AlbumPreviewActivity : AppCompatActivity() {
                                 return@launch
                             }
 
-                            // The adapter has to be notified on the main thread; with no photos
-                            // left there is nothing to show, so the screen closes.
+                            // The list the adapter reads is changed and the adapter notified on
+                            // the main thread; with no photos left there is nothing to show, so
+                            // the screen closes.
                             this@AlbumPreviewActivity.runOnUiThread {
+                                albums.remove(item)
                                 adapter.notifyDataSetChanged()
                                 if (albums.isEmpty()) {
                                     finish()
@@ -110,7 +113,10 @@ class AlbumPreviewActivity : AppCompatActivity() {
             }
 
             override fun getItem(position: Int): Fragment {
-                return AlbumPreviewItemFragment()
+                val album = albums[position]
+                return AlbumPreviewItemFragment().apply {
+                    arguments = bundleOf("key_item" to ThumbViewInfo(album.pictureUrl, null, album.videoUrl, album.id, album.realAuthenticationFlag))
+                }
             }
 
             // Returning POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged,
@@ -121,6 +127,15 @@ class AlbumPreviewActivity : AppCompatActivity() {
         }
         binding.viewPager.adapter = adapter
         binding.viewPager.setCurrentItem(index)
+    }
+
+    /** Drops the page on screen after the page itself deleted its photo; with none left the screen closes. */
+    fun deleteCurrent() {
+        albums.removeAt(binding.viewPager.currentItem)
+        adapter.notifyDataSetChanged()
+        if (albums.isEmpty()) {
+            finish()
+        }
     }
 
     override fun onBackPressed() {

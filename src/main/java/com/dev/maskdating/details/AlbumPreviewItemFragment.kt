@@ -64,18 +64,19 @@ class AlbumPreviewItemFragment  : BasePhotoFragment() {
                 object : MyAlertDialogFragment.MyDialogListener {
 
                     override fun onConfirm() {
-                        LoadingDialogFragment.show(requireActivity())
+                        // Taken while the page is attached: the request may end after it left.
+                        val host = requireActivity()
+                        LoadingDialogFragment.show(host)
                         GlobalScope.launch(Dispatchers.IO) {
-                            val rsp = getApi(requireActivity()).deletePhotoAlbums(listOf(item.id))
+                            val rsp = getApi(host).deletePhotoAlbums(listOf(item.id))
                             if (rsp.isSuccess) {
                                 // Runs only on success and before the page is removed.
-                                LoginUtil.fetchLoginInfo(requireContext())
-                                (requireActivity() as GPreviewActivity).apply {
-                                    // The coroutine runs on the IO dispatcher, so removing the
-                                    // current page is posted to the UI thread.
-                                    runOnUiThread {
-                                        deleteCurrent()
-                                    }
+                                LoginUtil.fetchLoginInfo(host)
+                                // The coroutine runs on the IO dispatcher, so removing the
+                                // current page, from whichever preview hosts it, is posted to the
+                                // UI thread.
+                                host.runOnUiThread {
+                                    if (host is GPreviewActivity) host.deleteCurrent() else (host as AlbumPreviewActivity).deleteCurrent()
                                 }
                                 LoadingDialogFragment.dismiss()
                             } else {

@@ -60,6 +60,11 @@ class ReportUserActivity : AppCompatActivity() {
         initTypeList()
 
         binding.submit.setOnClickListener {
+            // A report goes out only with one of the five types picked.
+            if (type == 0) {
+                toast("请选择举报类型")
+                return@setOnClickListener
+            }
             val content = binding.content.text.toString().trim()
             LoadingDialogFragment.show(this)
             // Launched in lifecycleScope, so the request is cancelled if the activity is

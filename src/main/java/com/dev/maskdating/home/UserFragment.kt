@@ -94,11 +94,10 @@ class UserFragment : Fragment() {
                 AlbumActivity.start(requireContext(), "我的相册")
             } else {
                 val data = ArrayList<ThumbViewInfo>()
-                allAlbums.forEach {
+                allAlbums.forEachIndexed { i, it ->
                     val rect = Rect()
-                    view.getGlobalVisibleRect(rect)
-                    // Every entry gets the clicked cell's rect, so the preview animates from that
-                    // one cell whatever page it shows.
+                    // Each entry gets its own cell's rect; one not in the grid gives an empty rect.
+                    binding.recyclerView.layoutManager?.findViewByPosition(i)?.getGlobalVisibleRect(rect)
                     data.add(ThumbViewInfo(it.pictureUrl, rect, it.videoUrl, it.id, it.realAuthenticationFlag))
 
                 }

@@ -82,7 +82,9 @@ class InputUserInfoActivity : AppCompatActivity() {
         lifecycleScope.launch {
             onUMEvent("personaldata_show")
         }
-        GlobalScope.launch {
+        // Dispatched, so it starts once onCreate has built the views it fills; it ends with the
+        // screen.
+        lifecycleScope.launch(Dispatchers.Main) {
             getUserInfoFlow(this@InputUserInfoActivity).collect { info ->
                 userInfo = info.toBuilder()
                 runOnUiThread {
@@ -94,11 +96,12 @@ class InputUserInfoActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this)[InputUserInfoViewModel::class.java]
         // The occupation name can only be shown once this list has arrived, so the form is redrawn
-        // when it loads.
+        // when it loads; before the stored profile has come there is nothing to redraw, and its
+        // own arrival draws the form with this list.
         viewModel.occupations.observe(this) {
             occupations = it
             runOnUiThread {
-                showUserInfo(userInfo)
+                if (::userInfo.isInitialized) showUserInfo(userInfo)
             }
         }
         viewModel.fetchOccu()
@@ -243,7 +246,7 @@ class InputUserInfoActivity : AppCompatActivity() {
 
     private fun loadProvinceJson() {
         val inputStream = GlobalConfig.context.assets.open("province-noall.json")
-        val text = InputStreamReader(inputStream, Charsets.UTF_8).readText()
+        val text = InputStreamReader(inputStream, Charsets.UTF_8).use { it.readText() }
         provinces = Gson().fromJson(text, object : TypeToken<List<Province>>() {}.type)
     }
     public fun updateConfirmBtn() {
@@ -251,7 +254,7 @@ class InputUserInfoActivity : AppCompatActivity() {
 
     private fun loadCityCoords() {
         val inputStream = GlobalConfig.context.assets.open("city2coord.json")
-        val text = InputStreamReader(inputStream, Charsets.UTF_8).readText()
+        val text = InputStreamReader(inputStream, Charsets.UTF_8).use { it.readText() }
         city2Coord = Gson().fromJson(text, object : TypeToken<HashMap<String, ArrayList<String>>>() {}.type)
     }
 
@@ -435,11 +438,12 @@ class InputUserInfoActivity : AppCompatActivity() {
                         GlobalScope.launch(Dispatchers.IO) {
                             val media = selectList[0]
                             CommonUtils.uploadImg(media)?.let {
-                                // The avatar id is set only after the upload returns a media
-                                // record. If the upload gives null, avatarId keeps its old value,
-                                // and saveInfo still asks for an avatar if none was set before.
-                                userInfo.avatarId = it.mediaLibraryId
+                                // The avatar id is set, on the main thread that edits and saves
+                                // the form, only after the upload returns a media record. If the
+                                // upload gives null, avatarId keeps its old value, and saveInfo
+                                // still asks for an avatar if none was set before.
                                 runOnUiThread {
+                                    userInfo.avatarId = it.mediaLibraryId
                                     updateConfirmBtn()
                                 }
                             }

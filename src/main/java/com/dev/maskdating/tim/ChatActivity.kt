@@ -326,7 +326,8 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
                             val v = CustomMessageType2Binding.inflate(layoutInflater)
                             group.addMessageContentView(v.root)
                             v.userCard.setOnClickListener {
-                                UserDetailActivity.start(this@ChatActivity, customMsg.memberId!!)
+                                // A card without a memberId names no one to open.
+                                customMsg.memberId?.let { UserDetailActivity.start(this@ChatActivity, it) }
                             }
                             v.message.text = customMsg.message
                             // Each draw starts its own fetch. The card shows its inflated defaults

@@ -33,6 +33,7 @@ class LoadingDialogFragment : DialogFragment() {
 
         fun dismiss() {
             dialogFragment?.dismiss()
+            dialogFragment = null
         }
     }
 

@@ -71,6 +71,12 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val itemBinding =
                 ItemBottomSheetBinding.inflate(layoutInflater, binding.linearLayout, true)
             itemBinding.title.text = item.title
+            itemBinding.root.setOnClickListener {
+                dismiss()
+                // The index matches the caller's array, because any cancel row comes after all
+                // of its items.
+                listener?.onItemClick(index)
+            }
             //        线
             if (index < items.size - 1) {
                 val view = View(requireContext())
@@ -88,12 +94,6 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
                 view.layoutParams = viewParams
                 binding.linearLayout.addView(view, view.layoutParams)
-                itemBinding.root.setOnClickListener {
-                    dismiss()
-                    // The index matches the caller's array, because any cancel row comes after all
-                    // of its items.
-                    listener?.onItemClick(index)
-                }
             }
 
             if (showCancel) {

@@ -30,8 +30,6 @@ class ReportUserActivityTest : AppTest() {
         ReportUserActivity.start(host, her)
         val report = Robolectric.buildActivity(ReportUserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        report.findViewById<View>(R.id.report_type_ad).performClick()
-        assertTrue(report.findViewById<RadioButton>(R.id.radio_report_type_ad).isChecked)
         report.findViewById<EditText>(R.id.content).setText("发广告")
         val submit = report.findViewById<View>(R.id.submit)
         assertFalse(submit.isEnabled)
@@ -44,6 +42,11 @@ class ReportUserActivityTest : AppTest() {
             PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture.path })))
         waitUntil { submit.isEnabled }
 
+        submit.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请选择举报类型" }
+        assertFalse(report.isFinishing)
+        report.findViewById<View>(R.id.report_type_ad).performClick()
+        assertTrue(report.findViewById<RadioButton>(R.id.radio_report_type_ad).isChecked)
         submit.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功！" }
         assertTrue(report.isFinishing)

@@ -15,7 +15,9 @@ import com.dev.maskdating.serializers.getTokenFlow
 import com.dev.maskdating.serializers.getTokenStore
 import com.dev.maskdating.settings.PayDialogFragment
 import com.dev.maskdating.tim.ChatActivity
+import com.dev.maskdating.widgets.BottomSheetDialogItem
 import com.dev.maskdating.widgets.MyAlertDialogFragment
+import com.dev.maskdating.widgets.MyBottomSheetDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -93,6 +95,13 @@ class UserDetailActivityTest : AppTest() {
         val report = shadowOf(detail).nextStartedActivity
         assertEquals(ReportUserActivity::class.java.name, report.component!!.className)
         assertEquals(her, report.getStringExtra("memberId"))
+
+        // The same menu without its cancel row: its last row still answers with its index.
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("MyBottomSheetDialogFragment") == null }
+        MyBottomSheetDialogFragment.show(detail.supportFragmentManager, arrayOf(BottomSheetDialogItem("移出黑名单"), BottomSheetDialogItem("匿名举报")), false)
+        val rows = dialog(detail, "MyBottomSheetDialogFragment").requireView().findViewById<ViewGroup>(R.id.linearLayout)
+        rows.getChildAt(rows.childCount - 1).performClick()
+        assertEquals(ReportUserActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test

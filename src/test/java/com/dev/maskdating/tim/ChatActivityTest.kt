@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -124,13 +125,13 @@ class ChatActivityTest : AppTest() {
         return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
-    /** The drawn message that shows [id], once the IM has delivered it. */
-    private fun ChatActivity.messageWith(id: Int): View {
+    /** The [nth] drawn message that shows [id], once the IM has delivered it. */
+    private fun ChatActivity.messageWith(id: Int, nth: Int = 1): View {
         val list = findViewById<ChatLayout>(R.id.chat_layout).messageLayout
         var found: View? = null
         waitUntil {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(id) != null }
+            found = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(id) != null }.getOrNull(nth - 1)
             found != null
         }
         return found!!
@@ -155,8 +156,13 @@ class ChatActivityTest : AppTest() {
         val her = member(Sex.Woman.value)
         val me = member(Sex.Man.value)
         val chat = serviceChat(me)
-        TestBackend.server.sendServiceMessage(me.memberId, 2, "为你推荐", her.memberId, null, null)
+        // A card that names no member opens nothing.
+        TestBackend.server.sendServiceMessage(me.memberId, 2, "为你推荐", null, null, null)
         chat.messageWith(R.id.user_card).findViewById<View>(R.id.user_card).performClick()
+        assertNull(shadowOf(chat).nextStartedActivity)
+
+        TestBackend.server.sendServiceMessage(me.memberId, 2, "为你推荐", her.memberId, null, null)
+        chat.messageWith(R.id.user_card, 2).findViewById<View>(R.id.user_card).performClick()
         val details = shadowOf(chat).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, details.component!!.className)
         assertEquals(her.memberId, details.getStringExtra("memberId"))
