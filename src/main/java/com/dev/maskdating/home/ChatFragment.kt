@@ -105,17 +105,22 @@ class ChatFragment : Fragment() {
                 TUIKit.login(it.memberId, it.tencentIMUserSig, object : IUIKitCallBack {
                     override fun onSuccess(data: Any?) {
                         Log.d("Seven", "Tim login success " + it.memberId)
+                        // A login that ends after the fragment left has no screen to fill.
+                        val activity = this@ChatFragment.activity ?: return
                         // This blocks the login callback until the first user-info value arrives,
                         // so the VIP flag is known before the adapter is built.
                         val isVipFlag = runBlocking {
-                            requireContext().getUserInfoFlow().first().vipFlag == 1
+                            activity.getUserInfoFlow().first().vipFlag == 1
                         }
-                        // The listener is registered only after a successful login. It is removed
-                        // again in onDestroyView.
-                        TUIKit.addIMEventListener(imEventListener)
                         // The login callback is not assumed to run on the main thread, so all view
                         // and adapter setup is posted to the UI thread.
-                        requireActivity().runOnUiThread {
+                        activity.runOnUiThread {
+                            // A view destroyed meanwhile gets nothing: its next onViewCreated logs
+                            // in again.
+                            if (view == null) return@runOnUiThread
+                            // The listener is registered only after a successful login, while the
+                            // view lives. It is removed again in onDestroyView.
+                            TUIKit.addIMEventListener(imEventListener)
                             val adapter = MyConversationListAdapter(
                                 this@ChatFragment,
                                 viewModel,
@@ -194,7 +199,7 @@ class ChatFragment : Fragment() {
                                         errCode: Int,
                                         errMsg: String
                                     ) {
-                                        ToastUtil.toastLongMessage(context!!.getString(R.string.load_msg_error))
+                                        ToastUtil.toastLongMessage(activity.getString(R.string.load_msg_error))
                                     }
                                 })
                             initConversation()
@@ -211,9 +216,9 @@ class ChatFragment : Fragment() {
                             } else if (HeytapPushManager.isSupportPush()) {
                                 val oppoPush = OPPOPushImpl()
                                 // The notification channel is created before registration.
-                                oppoPush.createNotificationChannel(requireContext())
+                                oppoPush.createNotificationChannel(activity)
                                 HeytapPushManager.register(
-                                    requireContext(),
+                                    activity,
                                     "YOUR_OPPO_APP_KEY",
                                     "YOUR_OPPO_APP_SECRET",
                                     oppoPush
@@ -261,13 +266,14 @@ class ChatFragment : Fragment() {
             toast("账号在别处登录，你已离线!")
             // The token, member id, IM app id and user signature are cleared together. A later
             // loginTim therefore finds empty credentials and does not log in. Logout starts only
-            // after the store update finishes.
+            // after the store update finishes, which the fragment may not outlive.
+            val context = requireContext()
             GlobalScope.launch(Dispatchers.IO) {
-                requireContext().getTokenStore().updateData {
+                context.getTokenStore().updateData {
                     it.toBuilder().setToken("").setMemberId("").setTencentIMSDKAppId("")
                         .setTencentIMUserSig("").build()
                 }
-                HomeActivity.startForLogout(requireContext())
+                HomeActivity.startForLogout(context)
             }
         }
 

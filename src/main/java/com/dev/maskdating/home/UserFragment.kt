@@ -133,7 +133,7 @@ class UserFragment : Fragment() {
         binding.vipAlbumSwitch.setOnStateChangedListener(object : SwitchView.OnStateChangedListener{
             override fun toggleToOn(view: SwitchView?) {
                 // The switch flips at once. The stored flag changes only after the server call
-                // succeeds.
+                // succeeds; a failed call flips the switch back.
                 view?.toggleSwitch(true)
                 lifecycleScope.launch{
                     val userInfo = getUserInfoFlow(requireActivity()).first()
@@ -144,7 +144,7 @@ class UserFragment : Fragment() {
                         val resp = getApi(requireActivity()).updateAlbumVipFlag(true)
                         if (resp.isSuccess){
                             getUserInfoStore(requireActivity()).updateData { it.toBuilder().setAlbumVipFlag(1).build() }
-                        }
+                        } else view?.toggleSwitch(false)
                     }
                 }
             }
@@ -158,7 +158,7 @@ class UserFragment : Fragment() {
                         val resp = getApi(requireActivity()).updateAlbumVipFlag(false)
                         if (resp.isSuccess){
                             getUserInfoStore(requireActivity()).updateData { it.toBuilder().setAlbumVipFlag(0).build() }
-                        }
+                        } else view?.toggleSwitch(true)
                     }
                 }
             }
@@ -196,7 +196,9 @@ class UserFragment : Fragment() {
                     //相册
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList != null && selectList.size > 0){
-                        LoadingDialogFragment.show(requireActivity())
+                        // Taken while attached: the upload may end after the fragment left.
+                        val activity = requireActivity()
+                        LoadingDialogFragment.show(activity)
                         // Runs on IO outside lifecycleScope, so the upload is not cancelled when
                         // the fragment's lifecycle ends.
                         GlobalScope.launch(Dispatchers.IO) {
@@ -208,20 +210,20 @@ class UserFragment : Fragment() {
                             if (imageList != null){
                                 // A missing mediaLibraryId is sent as an empty string rather than
                                 // dropped.
-                                val imgsr = getApi(requireActivity()).savePhotoAlbums(imageList.map { t ->  t.mediaLibraryId ?: "" })
+                                val imgsr = getApi(activity).savePhotoAlbums(imageList.map { t ->  t.mediaLibraryId ?: "" })
                             }
 
                             //视频
                             selectList.filter { PictureMimeType.getMimeType(it.mimeType) == PictureConfig.TYPE_VIDEO }.forEach {
                                 val img = CommonUtils.uploadVideo(it)
                                 if (img != null){
-                                    getApi(requireActivity()).savePhotoAlbums(
+                                    getApi(activity).savePhotoAlbums(
                                         listOf(img).map { t ->  t.mediaLibraryId ?: "" })
                                 }
                             }
                             // Refreshes the stored user info so the collector in onViewCreated
                             // redraws the album with the new items.
-                            LoginUtil.fetchLoginInfo(requireContext())
+                            LoginUtil.fetchLoginInfo(activity)
                             LoadingDialogFragment.dismiss()
                         }
                     }
@@ -247,8 +249,9 @@ class UserFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        lifecycleScope.launch{
-            // Re-runs on every change to the stored user info, so all views here follow the store.
+        viewLifecycleOwner.lifecycleScope.launch{
+            // Re-runs on every change to the stored user info, so all views here follow the store
+            // while this view lives.
             getUserInfoFlow(requireActivity()).collect {
                 CommonUtils.displayImg(it.avatarId, binding.userIcon)
                 binding.userName.text = it.nickName

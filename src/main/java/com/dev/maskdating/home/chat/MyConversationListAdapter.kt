@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.we.swipe.helper.WeSwipe
 import cn.we.swipe.helper.WeSwipeHelper
 import com.dev.maskdating.R
+import com.dev.maskdating.UserInfo
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.data.local.TimCustomMessage
 import com.dev.maskdating.databinding.ConversationAdapterBinding
@@ -128,8 +131,10 @@ class MyConversationListAdapter(
                             // Swiped rows are closed before the delete and on cancel, so no row is
                             // left open.
                             weSwipe?.recoverAll {}
+                            // The row's position now, which rows removed or added since its bind
+                            // have moved.
                             ConversationManagerKit.getInstance()
-                                .deleteConversation(position, conversationInfo)
+                                .deleteConversation(holder.adapterPosition, conversationInfo)
                         }
 
                         override fun onCancel() {
@@ -181,10 +186,12 @@ class MyConversationListAdapter(
             }
 
 
-            // A new observer is added on each bind. The Fragment acts as the LifecycleOwner, so it
-            // stops when the fragment's lifecycle ends.
-            viewModel.getUserInfo(conversationInfo.id)
-                .observe(context as LifecycleOwner) { userInfo ->
+            // Each bind replaces the row's observer, so a recycled row shows only its new
+            // conversation's badges. The Fragment acts as the LifecycleOwner, so it stops when the
+            // fragment's lifecycle ends.
+            val row = holder as? MySwipeHolder
+            row?.observed?.let { (old, observer) -> old.removeObserver(observer) }
+            val observer = Observer<UserInfo> { userInfo ->
 
                     context.requireActivity().runOnUiThread {
                         binding.service.visibility =
@@ -249,6 +256,9 @@ class MyConversationListAdapter(
                         }
                     }
                 }
+            val data = viewModel.getUserInfo(conversationInfo.id)
+            data.observe(context as LifecycleOwner, observer)
+            row?.observed = data to observer
         }
     }
 
@@ -259,6 +269,8 @@ class MyConversationListAdapter(
         WeSwipeHelper.SwipeLayoutTypeCallBack {
         private val binding = ConversationAdapterBinding.bind(view)
         private var deleteable = true
+        /** The profile this row observes and its observer, removed when the row is bound again. */
+        var observed: Pair<LiveData<UserInfo>, Observer<UserInfo>>? = null
 
         fun setDelete(del: Boolean) {
             deleteable = del

@@ -46,6 +46,8 @@ class FilterActivity : AppCompatActivity() {
 
     private lateinit var filter: Filter
     private lateinit var binding: ActivityFilterBinding
+    // Written by the background asset load and read on the main thread.
+    @Volatile
     private lateinit var provinces: List<Province>
 
     private lateinit var ui: UserInfo
@@ -70,6 +72,8 @@ class FilterActivity : AppCompatActivity() {
         binding.city.text =
             if (filter.province == filter.city) filter.city else (filter.province + "，" + filter.city)
         binding.selectCity.setOnClickListener {
+            // Until the background load has the provinces there is nothing to pick from.
+            if (!::provinces.isInitialized) return@setOnClickListener
             // The picker reports indexes into provinces and that province's city list, and the
             // names at those indexes are stored.
             pickerProvinceCity(it, provinces, filter.province, filter.city) { p, c ->
@@ -162,6 +166,8 @@ class FilterActivity : AppCompatActivity() {
         }
 
         binding.save.setOnClickListener {
+            // Before the stored user info has come, whether the user is VIP is not known yet.
+            if (!::ui.isInitialized) return@setOnClickListener
             // Non-VIP users get pay type 1 and the VIP dialog. The activity stays open and no
             // result is set.
             if (ui.vipFlag == 1) {
@@ -213,7 +219,7 @@ class FilterActivity : AppCompatActivity() {
         // Reads province.json from app assets; it is called on Dispatchers.IO.
         val inputStream =
             GlobalConfig.context.assets.open("province.json")
-        val data = inputStream.reader().readText()
+        val data = inputStream.reader().use { it.readText() }
         provinces = Gson().fromJson(data, object : TypeToken<List<Province>>() {}.type)
     }
 }

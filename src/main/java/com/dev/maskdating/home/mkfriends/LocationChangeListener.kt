@@ -24,15 +24,17 @@ class LocationChangeListener(private val fragment: GoddessFragment) : AMapLocati
             if (0 == location.errorCode) {
                 swipeRefreshLayout.isEnabled = true
                 Log.d("Nova", "更新定位: $pageIndex, $listType,city:${location.city}")
+                // Taken while attached: the requests below may end after the fragment left.
+                val activity = requireActivity()
                 GlobalScope.launch(Dispatchers.IO) {
-                    // The request below sends location.city even when the reverse geocode fills
-                    // city.
+                    // city is what the request below sends and the store keeps: the fix's own, or
+                    // the reverse geocode's when the fix has none.
                     city = location.city
                     // Without a city name, the coordinates are reverse-geocoded with a radius of
                     // 200.
                     if (TextUtils.isEmpty(location.city)) {
                         //逆地址编码
-                        val search = GeocodeSearch(requireContext())
+                        val search = GeocodeSearch(activity)
                         val result = search.getFromLocation(RegeocodeQuery(LatLonPoint(location.latitude,
                             location.longitude),
                             200f,
@@ -40,20 +42,20 @@ class LocationChangeListener(private val fragment: GoddessFragment) : AMapLocati
                         Log.d("Nova", "查询到定位: city：${result.city},${result.formatAddress}")
                         city = result.city
                     }
-                    val basicResponse = getApi(requireActivity()).updateDistance(location.longitude,
+                    val basicResponse = getApi(activity).updateDistance(location.longitude,
                         location.latitude,
-                        location.city)
+                        city.orEmpty())
                     // On failure only the refresh spinner stops. The stored city and the list stay
                     // unchanged.
                     if (!basicResponse.isSuccess) {
-                        requireActivity().runOnUiThread {
+                        activity.runOnUiThread {
                             swipeRefreshLayout.isRefreshing = false
                         }
                         return@launch
                     }
                     Log.d("Nova", "更新定位OK!")
-                    getUserInfoStore(requireActivity()).updateData {
-                        it.toBuilder().setCityName(location.city).build()
+                    getUserInfoStore(activity).updateData {
+                        it.toBuilder().setCityName(city.orEmpty()).build()
                     }
                     goddessViewModel.fetch(pageNo,
                         listType,

@@ -50,6 +50,8 @@ class AuthActivity : AppCompatActivity() {
         }
 
         binding.btnZhiyeZuth.setOnClickListener {
+            // Before the stored user info has come, neither condition below can be read.
+            if (!::ui.isInitialized) return@setOnClickListener
             // Job verification needs real-person verification at status 2, the state shown as
             // verified.
             if(ui.realAuthStatus != 2){

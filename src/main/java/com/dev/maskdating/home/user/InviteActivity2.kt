@@ -89,10 +89,10 @@ class InviteActivity2 : AppCompatActivity() {
 
         // Shares the invite link to a WeChat chat
         binding.inviteBtn.setOnClickListener {
+            // Until the invite info has loaded there is no link to share, and the tap does nothing.
+            val url = inviteUrl ?: return@setOnClickListener
             val webpage = WXWebpageObject()
-            // Requires the invite info to have loaded first; until then inviteUrl is null and !!
-            // throws.
-            webpage.webpageUrl = inviteUrl!!
+            webpage.webpageUrl = url
             val msg = WXMediaMessage(webpage)
             // runBlocking holds the click handler until the first user-info value arrives; that
             // value must be non-null for !! to pass.

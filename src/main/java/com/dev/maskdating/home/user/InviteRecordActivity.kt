@@ -77,6 +77,10 @@ class InviteRecordActivity : AppCompatActivity() {
                 // no-invite view.
                 binding.inviteData.visibility = if(remotePager.totalRecord > 0) View.VISIBLE else View.GONE
                 binding.noInviteDate.visibility = if(remotePager.totalRecord > 0) View.GONE else View.VISIBLE
+            } else {
+                // The page that failed is asked for again when the user taps the failed footer.
+                pageOffset--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }

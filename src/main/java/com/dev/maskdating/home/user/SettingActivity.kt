@@ -118,8 +118,8 @@ class SettingActivity : AppCompatActivity() {
         binding.version.text = "当前版本 $versionName"
 
         // Tied to the activity lifecycle, so the size lookup is dropped if the screen is destroyed
-        // first.
-        lifecycleScope.launch {
+        // first. The files are walked off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             val mCacheSize: String =
                 FileUtil.getAutoFileOrFilesSize(cacheDir.absolutePath)
             runOnUiThread { // 缓存大小
@@ -133,7 +133,7 @@ class SettingActivity : AppCompatActivity() {
                 "确定清除缓存吗?",
                 object : MyAlertDialogFragment.MyDialogListener {
                     override fun onConfirm() {
-                        lifecycleScope.launch {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             clearDir(cacheDir)
                             // Measured again after clearing, so the label shows whatever remains
                             // rather than assuming zero.

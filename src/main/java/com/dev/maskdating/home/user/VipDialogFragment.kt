@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -267,9 +268,12 @@ class VipDialogFragment : DialogFragment() {
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
-    class VipPageItemFragment(
-        private val imgRes: Int
-    ) : Fragment() {
+    class VipPageItemFragment() : Fragment() {
+        // The picture goes into the arguments, so a page the system re-creates keeps it.
+        constructor(imgRes: Int) : this() {
+            arguments = bundleOf("imgRes" to imgRes)
+        }
+
         private lateinit var binding: FragmentVipPageItemBinding
 
         override fun onCreateView(
@@ -278,7 +282,7 @@ class VipDialogFragment : DialogFragment() {
             savedInstanceState: Bundle?
         ): View {
             binding = FragmentVipPageItemBinding.inflate(inflater, container, false)
-            binding.vipBg.setImageResource(imgRes)
+            binding.vipBg.setImageResource(requireArguments().getInt("imgRes"))
             return binding.root
         }
     }

@@ -63,6 +63,9 @@ class ZhiyeAuthActivity : AppCompatActivity() {
                     LoginUtil.fetchLoginInfo(this@ZhiyeAuthActivity)
                     LoadingDialogFragment.dismiss()
                     finish()
+                } else {
+                    // Api toasts a failed answer's message; the screen stays for another try.
+                    LoadingDialogFragment.dismiss()
                 }
             }
         }

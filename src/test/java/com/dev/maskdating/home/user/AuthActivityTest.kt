@@ -1,6 +1,7 @@
 package com.dev.maskdating.home.user
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +12,13 @@ import com.dev.maskdating.TestBackend
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.login.LoginUtil
+import com.dev.maskdating.onBackground
+import com.dev.maskdating.serializers.getTokenFlow
+import com.dev.maskdating.serializers.getTokenStore
 import com.dev.maskdating.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -87,6 +92,15 @@ class AuthActivityTest : AppTest() {
         val media = LocalMedia().apply { path = file.path; mimeType = "image/jpeg" }
         shadowOf(zhiye).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         waitUntil { list.adapter!!.itemCount == 2 }
+
+        // A submission the server refuses leaves the screen usable for another try.
+        val token = runBlocking { MyApplication.context.getTokenFlow().first() }
+        onBackground { MyApplication.context.getTokenStore().updateData { token.toBuilder().setToken("gone").build() } }
+        zhiye.findViewById<View>(R.id.submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { zhiye.supportFragmentManager.findFragmentByTag("LoadingDialogFragment") == null }
+        assertFalse(zhiye.isFinishing)
+        onBackground { MyApplication.context.getTokenStore().updateData { token } }
 
         zhiye.findViewById<View>(R.id.submit).performClick()
         waitUntil { zhiye.isFinishing }

@@ -14,9 +14,12 @@ import com.dev.maskdating.R
 import com.dev.maskdating.TestBackend
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
+import com.dev.maskdating.home.adapters.InviteRecordAdapter
+import com.dev.maskdating.onBackground
 import com.dev.maskdating.serializers.getTokenFlow
 import com.dev.maskdating.serializers.getTokenStore
 import com.dev.maskdating.waitUntil
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,6 +78,42 @@ class InviteActivity2Test : AppTest() {
         assertEquals(View.VISIBLE, records.findViewById<View>(R.id.invite_data).visibility)
         assertEquals("小白", list.row(0).text(R.id.nick_name))
         assertEquals("9.8元", list.row(0).text(R.id.reward))
+    }
+
+    @Test
+    fun recordsPageThatFailedLoadsWhenTheFooterIsTapped() {
+        val inviter = runBlocking { MyApplication.context.getTokenFlow().first() }
+        val code = runBlocking { Api.instance.getUserInfo() }.data!!.inviteCode.toString()
+        repeat(20) {
+            TestBackend.signIn(Sex.Man.value)
+            runBlocking { Api.instance.useInviteCode(code) }
+        }
+        onBackground { MyApplication.context.getTokenStore().updateData { inviter } }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InviteRecordActivity.start(host)
+        val list = next(host, InviteRecordActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as InviteRecordAdapter
+        waitUntil { adapter.data.size == 20 }
+
+        // The next page's request fails: the footer offers it again.
+        onBackground { MyApplication.context.getTokenStore().updateData { inviter.toBuilder().setToken("gone").build() } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        onBackground { MyApplication.context.getTokenStore().updateData { inviter } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.performClick()
+        waitUntil { adapter.data.size == 21 }
+    }
+
+    @Test
+    fun shareTappedWithoutTheInviteInfoDoesNothing() {
+        onBackground { MyApplication.context.getTokenStore().updateData { it.toBuilder().setToken("gone").build() } }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InviteActivity2.start(host)
+        val invite = next(host, InviteActivity2::class.java)
+        waitUntil { invite.supportFragmentManager.findFragmentByTag("LoadingDialogFragment") == null }
+        invite.findViewById<View>(R.id.invite_btn).performClick()
+        assertEquals("0", invite.findViewById<TextView>(R.id.got_money).text.toString())
     }
 
     @Test

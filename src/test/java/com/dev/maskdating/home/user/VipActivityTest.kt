@@ -30,10 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class VipActivityTest : AppTest() {
 
+    private lateinit var controller: ActivityController<VipActivity>
     private lateinit var vip: VipActivity
     private lateinit var dialog: DialogFragment
 
@@ -43,7 +45,8 @@ class VipActivityTest : AppTest() {
         TestBackend.signIn(Sex.Man.value)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         VipActivity.start(host)
-        vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(VipActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        vip = controller.get()
         vip.findViewById<View>(R.id.show_vip).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog = vip.supportFragmentManager.findFragmentByTag("VipDialogFragment") as DialogFragment
@@ -117,5 +120,14 @@ class VipActivityTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
         assertTrue(dialog.isAdded)
         assertEquals(0, me().vipFlag)
+    }
+
+    @Test
+    fun vipDialogComesBackWhenTheScreenIsRecreated() {
+        openVipDialog()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.get().supportFragmentManager.findFragmentByTag("VipDialogFragment") as DialogFragment
+        assertTrue(again.requireView().findViewById<View>(R.id.view_pager) != null)
     }
 }
