@@ -74,7 +74,7 @@ class AlbumActivity : AppCompatActivity() {
             }
         }
 
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             //显示大图
             val thumbViewInfoList: MutableList<ThumbViewInfo> = java.util.ArrayList()
             // Each entry gets the bounds of its own cell; a cell off the screen gives an empty rect.

@@ -88,7 +88,7 @@ class UserFragment : Fragment() {
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(AlbumDecoration())
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             if (position >= adapter.itemCount - 1 && (position != adapter.itemCount - 1 || this.adapter.otherCount > 0)
             ) {//查看全部的
                 AlbumActivity.start(requireContext(), "我的相册")

@@ -107,7 +107,7 @@ class InviteActivity2Test : AppTest() {
 
     @Test
     fun shareTappedWithoutTheInviteInfoDoesNothing() {
-        onBackground { MyApplication.context.getTokenStore().updateData { it.toBuilder().setToken("gone").build() } }
+        TestBackend.signOut()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         InviteActivity2.start(host)
         val invite = next(host, InviteActivity2::class.java)
