@@ -135,6 +135,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                if (!::userInfo.isInitialized) return
                 userInfo.nickName = binding.nickName.text.toString()
                 updateConfirmBtn()
             }
@@ -149,6 +150,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(p0: Editable?) {
+                if (!::userInfo.isInitialized) return
                 userInfo.wechatId = binding.wechatEt.text.toString()
                 updateConfirmBtn()
             }
@@ -179,6 +181,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
         }
         binding.occupationSelect.setOnClickListener {
+            if (occupations.isEmpty()) return@setOnClickListener
             var value = binding.occupationTv.text.toString()
             if (TextUtils.isEmpty(value)) {
                 // With nothing chosen yet, the picker is preset to a gender-based occupation name.
@@ -224,6 +227,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                if (!::userInfo.isInitialized) return
                 userInfo.selfIntroduction = binding.selfIntro.text.toString()
                 updateConfirmBtn()
             }
@@ -409,7 +413,12 @@ class InputUserInfoActivity : AppCompatActivity() {
 
             }
             if (!TextUtils.isEmpty(userInfo.selfIntroduction)) {
+                // The saved text goes back whole: the filters judge typed pieces, and a whole
+                // introduction of words and punctuation would be dropped.
+                val filters = binding.selfIntro.filters
+                binding.selfIntro.filters = arrayOf()
                 binding.selfIntro.setText(userInfo.selfIntroduction)
+                binding.selfIntro.filters = filters
             }
             if (!TextUtils.isEmpty(userInfo.nickName)) {
                 binding.nickName.setText(userInfo.nickName)

@@ -25,14 +25,15 @@ class LoadingDialogFragment : DialogFragment() {
         fun show(context: FragmentActivity) {
             // Closes any dialog still showing so that repeated show() calls never stack overlays.
             if (dialogFragment != null) {
-                dialogFragment?.dismiss()
+                dialogFragment?.dismissAllowingStateLoss()
             }
             dialogFragment = LoadingDialogFragment()
             dialogFragment?.show(context.supportFragmentManager, "LoadingDialogFragment")
         }
 
+        // State loss is allowed: a reply may close the dialog after its screen has been left.
         fun dismiss() {
-            dialogFragment?.dismiss()
+            dialogFragment?.dismissAllowingStateLoss()
             dialogFragment = null
         }
     }

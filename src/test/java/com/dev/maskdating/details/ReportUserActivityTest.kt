@@ -1,6 +1,7 @@
 package com.dev.maskdating.details
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -28,7 +29,8 @@ class ReportUserActivityTest : AppTest() {
         TestBackend.signIn(Sex.Man.value)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ReportUserActivity.start(host, her)
-        val report = Robolectric.buildActivity(ReportUserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ReportUserActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val report = controller.get()
 
         report.findViewById<EditText>(R.id.content).setText("发广告")
         val submit = report.findViewById<View>(R.id.submit)
@@ -48,6 +50,8 @@ class ReportUserActivityTest : AppTest() {
         report.findViewById<View>(R.id.report_type_ad).performClick()
         assertTrue(report.findViewById<RadioButton>(R.id.radio_report_type_ad).isChecked)
         submit.performClick()
+        // The user leaves the app while the report goes out.
+        controller.pause().stop().saveInstanceState(Bundle())
         waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功！" }
         assertTrue(report.isFinishing)
     }

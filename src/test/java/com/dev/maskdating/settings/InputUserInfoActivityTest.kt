@@ -14,12 +14,17 @@ import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
 import com.dev.maskdating.data.remote.cityName
 import com.dev.maskdating.login.LoginUtil
+import com.dev.maskdating.onBackground
+import com.dev.maskdating.serializers.getTokenFlow
+import com.dev.maskdating.serializers.getTokenStore
 import com.dev.maskdating.waitUntil
+import kotlinx.coroutines.flow.first
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -80,5 +85,36 @@ class InputUserInfoActivityTest : AppTest() {
         assertEquals(65000, me.weight)
         assertEquals(form.occupations[0].occupationId, me.occupation_id)
         waitUntil { runBlocking { Api.instance.getUserInfo() }.data!!.cityName == "北京市" }
+    }
+
+    @Test
+    fun editFormKeepsTheSavedIntroductionThroughARotation() {
+        TestBackend.signOut()
+        TestBackend.signIn(Sex.Man.value)
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        app.init()
+        val intro = "你好，我是小明"
+        val token = runBlocking {
+            val occupation = Api.instance.getOccupationList().data!![0].occupationId
+            Api.instance.updatePersonalInformation(Api.PersonalInformation("", "阿明", "", intro, "1994-07-15", 1700, 65000, occupation))
+            LoginUtil.fetchLoginInfo(app)
+            app.getTokenFlow().first()
+        }
+        // The occupation list can't be had: its row opens no picker.
+        onBackground { app.getTokenStore().updateData { token.toBuilder().setToken("gone").build() } }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InputUserInfoActivity.start(host, true)
+        val controller = Robolectric.buildActivity(InputUserInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitUntil { runCatching { controller.get().userInfo }.isSuccess }
+        assertEquals(intro, controller.get().findViewById<EditText>(R.id.self_intro).text.toString())
+        controller.get().findViewById<View>(R.id.occupation_select).performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        onBackground { app.getTokenStore().updateData { token } }
+        controller.recreate()
+        val form = controller.get()
+        waitUntil { form.occupations.isNotEmpty() && runCatching { form.userInfo }.isSuccess }
+        assertEquals(intro, form.findViewById<EditText>(R.id.self_intro).text.toString())
+        assertEquals(intro, form.userInfo.selfIntroduction)
     }
 }

@@ -112,7 +112,9 @@ open class GoddessFragment : Fragment() {
         goddessViewModel.goddessList.observe(viewLifecycleOwner) {
             swipeRefreshLayout.isRefreshing = false
             adapter.setNewInstance(it.toMutableList())
-            if (goddessViewModel.loadMoreEnd) {
+            if (goddessViewModel.loadMoreFailed) {
+                adapter.loadMoreModule.loadMoreFail()
+            } else if (goddessViewModel.loadMoreEnd) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
                 adapter.loadMoreModule.loadMoreComplete()

@@ -19,6 +19,8 @@ class GoddessViewModel : ViewModel() {
     var totalCount: Long = -1
     var nextPageNum = 1
     var loadMoreEnd = false
+    /** Whether the last fetch was a later page that failed; the same page is asked for again. */
+    var loadMoreFailed = false
 
     /**
      * Page 1 replaces the list and later pages append to the current value. Pages are 20 items.
@@ -46,6 +48,7 @@ class GoddessViewModel : ViewModel() {
             else
                 MyApplication.context.getApi().getLikeList(pageNo, 20, type)
 
+            loadMoreFailed = !repo.isSuccess && pageNo > 1
             if (repo.isSuccess) {
                 val goddessList = mutableListOf<RemoteFriend>()
                 if (pageNo > 1) {

@@ -82,6 +82,7 @@ class VideoFragment : Fragment() {
                         RPEventListener() {
                         override fun onFinish(rpResult: RPResult?, p1: String?, p2: String?) {
                             Log.d("Juniper", "rp Result ${rpResult?.message}  $p1   $p2")
+                            LoadingDialogFragment.dismiss()
                             // Only AUDIT_NOT is treated as a rejection; any other outcome,
                             // including a null result, still goes on to the server-side check
                             // below.

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
@@ -67,6 +68,26 @@ class GoddessFragmentTest : AppTest() {
         val newest = page(home, 0, 2)!!
         pull(newest.swipeRefreshLayout)
         waitUntil { second in names(newest) && !newest.swipeRefreshLayout.isRefreshing }
+    }
+
+    @Test
+    fun pageThatFailedLoadsWhenTheFooterIsTapped() {
+        val women = List(21) { member(Sex.Woman.value) }
+        TestBackend.signIn(Sex.Man.value)
+        val viewer = runBlocking { MyApplication.context.getTokenFlow().first() }
+        val home = openHome()
+        waitUntil { page(home, 0, 2)?.adapter?.data?.size == 20 }
+        val newest = page(home, 0, 2)!!
+        val list = newest.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+        // The next page's request fails: the footer offers it again.
+        onBackground { MyApplication.context.getTokenStore().updateData { viewer.toBuilder().setToken("gone").build() } }
+        list.scrollToPosition(newest.adapter.itemCount - 1); list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        waitUntil { newest.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        onBackground { MyApplication.context.getTokenStore().updateData { viewer } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(newest.adapter.itemCount - 1)!!.itemView.performClick()
+        waitUntil { newest.adapter.data.map { it.nickName }.containsAll(women) }
     }
 
     @Test

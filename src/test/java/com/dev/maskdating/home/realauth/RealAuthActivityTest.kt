@@ -60,6 +60,7 @@ class RealAuthActivityTest : AppTest() {
         waitUntil { video.findViewById<View>(R.id.video_auth).isEnabled }
         video.findViewById<View>(R.id.video_auth).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == RPResult.AUDIT_NOT.message }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment") == null }
         assertTrue(step() is VideoFragment)
 
         RPVerify.setNextResult(RPResult.AUDIT_PASS)
