@@ -40,12 +40,16 @@ class InputUserInfoActivityTest : AppTest() {
         found.single().performClick()
     }
 
-    @Test
-    fun filledProfileIsSavedAndLeadsToEntryCheck() {
+    /** A new man, signed in, with the app started as for a member who accepted the agreement. */
+    private fun signedInMan(): MyApplication {
         TestBackend.signOut()
         TestBackend.signIn(Sex.Man.value)
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        app.init()
+        return ApplicationProvider.getApplicationContext<MyApplication>().apply { init() }
+    }
+
+    @Test
+    fun filledProfileIsSavedAndLeadsToEntryCheck() {
+        val app = signedInMan()
         runBlocking { LoginUtil.fetchLoginInfo(app) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         InputUserInfoActivity.start(host)
@@ -89,10 +93,7 @@ class InputUserInfoActivityTest : AppTest() {
 
     @Test
     fun editFormKeepsTheSavedIntroductionThroughARotation() {
-        TestBackend.signOut()
-        TestBackend.signIn(Sex.Man.value)
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        app.init()
+        val app = signedInMan()
         val intro = "你好，我是小明"
         val token = runBlocking {
             val occupation = Api.instance.getOccupationList().data!![0].occupationId
