@@ -503,7 +503,6 @@ interface Api {
 
             // Handle gzip encoding if necessary
             if ("gzip".equals(headers["Content-Encoding"], ignoreCase = true)) {
-                val bufferSize = buffer.size
                 GzipSource(buffer.clone()).use { gzippedResponseBody ->
                     buffer = Buffer().apply { writeAll(gzippedResponseBody) }
                 }

@@ -96,7 +96,7 @@ class CommonUtils {
             }
             // Same content-versus-file test as loadByGlide, so both read the file that getPath
             // picked.
-            val part = if (PictureMimeType.isContent(path)
+            return if (PictureMimeType.isContent(path)
                 && !localMedia.isCut && !localMedia.isCompressed) {
                 val uri = Uri.parse(path)
                 val byteArray = getByteArray(uri) ?: return null
@@ -114,7 +114,6 @@ class CommonUtils {
                     file.toRequestBody("image/*".toMediaTypeOrNull())
                 )
             }
-            return part
         }
 
         suspend fun prepareFilePartVideo(
@@ -129,7 +128,7 @@ class CommonUtils {
             }
             // Returns null if the video or its thumbnail cannot be read, so no upload happens
             // without a screenshot part.
-            val part = if (PictureMimeType.isContent(path)
+            return if (PictureMimeType.isContent(path)
                 && !localMedia.isCut && !localMedia.isCompressed) {
                 val uri = Uri.parse(path)
                 val byteArray = getByteArray(uri) ?: return null
@@ -173,7 +172,6 @@ class CommonUtils {
                 if (screenshotPart != null)
                     listOf(videoPart, screenshotPart) else null
             }
-            return part
         }
 
         suspend fun uploadImg(localMedia: LocalMedia): RemoteUploadImg? {
