@@ -1,6 +1,5 @@
 package com.dev.maskdating
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -128,9 +127,5 @@ class LaunchActivity : AppCompatActivity() {
         } else{
             LoginUtil.fetchThresholdFlagSwitch(this)
         }
-    }
-
-    private fun requireContext(): Context {
-        return this
     }
 }
