@@ -442,7 +442,7 @@ interface Api {
             return api!!
         }
 
-        private fun buildGon(): Gson {
+        private fun buildGson(): Gson {
             return GsonBuilder().create() // 配置Gson相关的东西，这里不做配置
         }
 
@@ -457,7 +457,7 @@ interface Api {
                     .build()
             return Retrofit.Builder().baseUrl(System.getProperty("api.baseUrl") ?: if(channel=="ceshi") BASE_URL_TEST else BASE_URL)
                     .client(client)
-                    .addConverterFactory(GsonConverterFactory.create(buildGon()))
+                    .addConverterFactory(GsonConverterFactory.create(buildGson()))
                     .build()
                     .create(Api::class.java)
         }
