@@ -191,7 +191,7 @@ val FragmentActivity.pickerSomeThing
     ) {
         OptionsPickerBuilder(
             this
-        ) { opt1, opt2, opt3, options4 ->
+        ) { opt1, opt2, opt3, v ->
             listener(opt1)
 
         }.apply {
@@ -277,8 +277,8 @@ val FragmentActivity.pickerProvinceCity
     }
 
 // Shows the picker dialog full width at the bottom of the screen
-private fun initPicker(pickerBasePickerView: BasePickerView) {
-    val dialog = pickerBasePickerView.dialog
+private fun initPicker(pickerView: BasePickerView) {
+    val dialog = pickerView.dialog
     // Without a dialog, the picker keeps the library's default layout.
     if (dialog == null) return
 
@@ -296,7 +296,7 @@ private fun initPicker(pickerBasePickerView: BasePickerView) {
 
         setCancelable(true)
 
-        pickerBasePickerView.dialogContainerLayout.layoutParams = params
+        pickerView.dialogContainerLayout.layoutParams = params
 
         window?.run {
             addFlags(WindowManager.LayoutParams.FLAG_LOCAL_FOCUS_MODE)
