@@ -11,13 +11,13 @@ suspend fun UserDetailActivity.toggleBlackList() {
     // The flag flips, and IM sync runs, only on server success.
     if (repo.isSuccess) {
         addedToBlackList = !addedToBlackList
-        runOnUiThread(UserDetailActivityOnItemClick1Runnable(this))
+        runOnUiThread(BlackListToastRunnable(this))
 
         // Checked after the flip, so this mirrors the new state.
         if (addedToBlackList) {
-            V2TIMManager.getFriendshipManager().addToBlackList(mutableListOf(memberId), UserDetailActivityOnItemClick1Callback2(this))
+            V2TIMManager.getFriendshipManager().addToBlackList(mutableListOf(memberId), AddToBlackListCallback(this))
         } else {
-            V2TIMManager.getFriendshipManager().deleteFromBlackList(mutableListOf(memberId), UserDetailActivityOnItemClick1Callback3(this))
+            V2TIMManager.getFriendshipManager().deleteFromBlackList(mutableListOf(memberId), DeleteFromBlackListCallback(this))
         }
     }
 }

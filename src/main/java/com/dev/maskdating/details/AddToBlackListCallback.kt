@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 /**
  * Result of adding to the IM blacklist. A failure is only logged; the server-side change stays.
  */
-class UserDetailActivityOnItemClick1Callback2(private val activity: UserDetailActivity) : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
+class AddToBlackListCallback(private val activity: UserDetailActivity) : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
     override fun onError(error: Int, desc: String?) {
         Log.d("Seven", "加入tim黑名单失败！${activity.memberId}")
     }

@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
  * Result of removing from the IM blacklist. A failure is only logged; addedToBlackList stays
  * flipped.
  */
-class UserDetailActivityOnItemClick1Callback3(private val activity: UserDetailActivity) : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
+class DeleteFromBlackListCallback(private val activity: UserDetailActivity) : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
     override fun onError(error: Int, desc: String?) {
         Log.d("Seven", "移除tim黑名单失败！${activity.memberId}")
     }
