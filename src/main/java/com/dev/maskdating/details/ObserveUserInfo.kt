@@ -8,5 +8,5 @@ import com.dev.maskdating.utils.onUMEvent
  */
 suspend fun UserDetailActivity.observeUserInfo() {
     onUMEvent("details_show")
-    getUserInfoFlow(this).collect(UserDetailActivityOnCreate4InvokeSuspendCollect1(this))
+    getUserInfoFlow(this).collect(UserInfoCollector(this))
 }

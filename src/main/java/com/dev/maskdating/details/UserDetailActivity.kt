@@ -77,7 +77,7 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
         albumRv.addItemDecoration(AlbumDecoration())
         albumRv.adapter = albumAdapter
         albumRv.layoutManager = GridLayoutManager(this, 3,RecyclerView.VERTICAL,false)
-        albumAdapter.setOnItemClickListener(UserDetailActivityOnCreate2(this))
+        albumAdapter.setOnItemClickListener(AlbumItemClickListener(this))
         overflowIv = binding.overflowIv
         overflowIv.setOnClickListener {
             showOverflowMenu(it)
@@ -89,8 +89,8 @@ class UserDetailActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListe
     fun initRemoteUserInfo(ui: RemoteUserInfo) {
         CommonUtils.displayImg2(ui.avatarUrl, binding.coverIv)
         binding.heartIv.setImageResource(if (ui.isLike == 1) R.mipmap.ic_heart_checked else R.mipmap.ic_heart_uncheck)
-        binding.chatBtn.setOnClickListener(UserDetailActivityInitRemoteUserInfo1(this, ui))
-        binding.heartIv.setOnClickListener(UserDetailActivityInitRemoteUserInfo2(this, ui))
+        binding.chatBtn.setOnClickListener(ChatButtonClickListener(this, ui))
+        binding.heartIv.setOnClickListener(HeartClickListener(this, ui))
         binding.nameTv.text = ui.nickName!!
         // The badge is shown only when vipFlag is 1. Yearly members get the svip icon and others
         // the vip icon.

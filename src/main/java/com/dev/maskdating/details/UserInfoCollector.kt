@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emitted UserInfo replaces mineUi before the view reloads.
  */
-class UserDetailActivityOnCreate4InvokeSuspendCollect1(private val activity: UserDetailActivity) : FlowCollector<UserInfo> {
+class UserInfoCollector(private val activity: UserDetailActivity) : FlowCollector<UserInfo> {
     override suspend fun emit(value: UserInfo) {
         activity.mineUi = value
         activity.loadUserInfo()

@@ -12,7 +12,7 @@ import com.previewlibrary.GPreviewBuilder
  * Album cell click. The trailing cell may open the full album screen; every other cell opens the
  * in-place preview.
  */
-class UserDetailActivityOnCreate2(private val activity: UserDetailActivity) : OnItemClickListener {
+class AlbumItemClickListener(private val activity: UserDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The trailing item opens the full album, unless there is nothing more to show there
         if (position >= adapter.itemCount - 1

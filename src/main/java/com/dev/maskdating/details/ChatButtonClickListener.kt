@@ -8,7 +8,7 @@ import com.dev.maskdating.utils.startChat
 import com.dev.maskdating.widgets.MyAlertDialogFragment
 import kotlinx.coroutines.launch
 
-class UserDetailActivityInitRemoteUserInfo1(
+class ChatButtonClickListener(
     private val activity: UserDetailActivity,
     private val ui: RemoteUserInfo
 ) :

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class UserDetailActivityInitRemoteUserInfo2(
+class HeartClickListener(
     private val activity: UserDetailActivity,
     private val ui: RemoteUserInfo
 ) :
