@@ -15,6 +15,6 @@ suspend fun UserDetailActivity.loadWechat() {
     if (repo.isSuccess) {
         // Assumes a successful response carries data; null data throws.
         val remoteUserInfo = repo.data!!
-        runOnUiThread(UserDetailActivityOnPayEvent1Runnable(this, remoteUserInfo))
+        runOnUiThread(ShowWechatRunnable(this, remoteUserInfo))
     }
 }

@@ -21,16 +21,16 @@ class WechatClickListener(val activity: UserDetailActivity, val ui: RemoteUserIn
             if (activity.mineUi.remainingTimes <= 0) {
                 MyAlertDialogFragment.show(
                     activity.supportFragmentManager, "会员每天可以查看" + activity.mineUi.maxWechatTimes
-                            + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，你还可以私聊获取对方微信哦", UserDetailActivityInitRemoteUserInfo4_1(),
+                            + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，你还可以私聊获取对方微信哦", WechatQuotaUsedUpListener(),
                     "我知道了", showCancel = false
                 )
             } else {
-                // Confirmation is handed to UserDetailActivityInitRemoteUserInfo4_2, which receives
+                // Confirmation is handed to ViewWechatConfirmListener, which receives
                 // this listener.
                 MyAlertDialogFragment.show(
                     activity.supportFragmentManager, "会员每天可以查看" + activity.mineUi.maxWechatTimes
                             + "位用户微信，当前剩余" + activity.mineUi.remainingTimes + "次机会，确定查看微信吗？",
-                    UserDetailActivityInitRemoteUserInfo4_2(this)
+                    ViewWechatConfirmListener(this)
                 )
             }
         } else {

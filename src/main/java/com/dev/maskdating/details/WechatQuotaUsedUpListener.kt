@@ -5,7 +5,7 @@ import com.dev.maskdating.widgets.MyAlertDialogFragment
 /**
  * Both callbacks do nothing on confirm and on cancel.
  */
-class UserDetailActivityInitRemoteUserInfo4_1 :
+class WechatQuotaUsedUpListener :
     MyAlertDialogFragment.MyDialogListener {
     override fun onConfirm() {
     }

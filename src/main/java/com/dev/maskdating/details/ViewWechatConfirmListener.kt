@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class UserDetailActivityInitRemoteUserInfo4_2(private val outer: WechatClickListener) :
+class ViewWechatConfirmListener(private val outer: WechatClickListener) :
     MyAlertDialogFragment.MyDialogListener {
     /**
      * Fetches the member's WeChat ID behind a loading dialog and reveals it on success.

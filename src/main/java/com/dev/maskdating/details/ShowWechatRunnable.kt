@@ -5,7 +5,7 @@ import android.view.View
 
 import com.dev.maskdating.data.remote.RemoteWechatInfo
 
-class UserDetailActivityOnPayEvent1Runnable(
+class ShowWechatRunnable(
         private val activity: UserDetailActivity,
         private val remoteUserInfo: RemoteWechatInfo
 ) : Runnable {
