@@ -14,7 +14,7 @@ suspend fun UserDetailActivity.loadWechat() {
     LoadingDialogFragment.dismiss()
     if (repo.isSuccess) {
         // Assumes a successful response carries data; null data throws.
-        val remoteUserInfo = repo.data!!
-        runOnUiThread(ShowWechatRunnable(this, remoteUserInfo))
+        val wechatInfo = repo.data!!
+        runOnUiThread(ShowWechatRunnable(this, wechatInfo))
     }
 }
