@@ -2,7 +2,6 @@ package com.dev.maskdating.details
 
 import android.view.View
 import com.dev.maskdating.api.getApi
-import com.dev.maskdating.data.remote.RemoteWechatInfo
 import com.dev.maskdating.widgets.LoadingDialogFragment
 import com.dev.maskdating.widgets.MyAlertDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +25,9 @@ class ViewWechatConfirmListener(private val outer: WechatClickListener) :
                 activity.runOnUiThread {
                     // If data or weChat is null, null is stored and the label shows the text
                     // "null".
-                    outer.ui.wechatId = (repo.data as RemoteWechatInfo?)?.weChat
+                    outer.ui.wechatId = repo.data?.weChat
                     activity.binding.wechat.text =
-                        "微信：${(repo.data as RemoteWechatInfo?)?.weChat}"
+                        "微信：${repo.data?.weChat}"
                     activity.binding.openVip.visibility = View.GONE
                     activity.binding.copyWechat.visibility = View.VISIBLE
                 }

@@ -26,7 +26,6 @@ import com.dev.maskdating.R
 import com.dev.maskdating.WebActivity
 import com.dev.maskdating.api.api
 import com.dev.maskdating.data.LoginEvent
-import com.dev.maskdating.data.remote.LoginInfo
 import com.dev.maskdating.serializers.tokenFlow
 import com.dev.maskdating.serializers.tokenStore
 import com.dev.maskdating.utils.CommonUtils
@@ -156,7 +155,7 @@ class BootLoginActivity : AppCompatActivity() {
                                 lifecycleScope.launch {
                                     onUMEvent("loginchoice_result", map)
                                 }
-                                val info = result.data!! as LoginInfo
+                                val info = result.data!!
                                 // Token, member id and IM credentials are written before the
                                 // follow-up fetches start.
                                 tokenStore.updateData {

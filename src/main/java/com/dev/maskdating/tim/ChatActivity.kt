@@ -56,7 +56,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMe
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import kotlinx.coroutines.launch
-import java.io.Serializable
 
 class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
     companion object {
@@ -64,7 +63,7 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
             val intent = Intent(context, ChatActivity::class.java)
             // The extra key must match the one read in onCreate, which casts the value back to
             // ChatInfo.
-            intent.putExtra("CHAT_INFO", chatInfo as Serializable)
+            intent.putExtra("CHAT_INFO", chatInfo)
             // This flag is required when the context is not an Activity, such as the application
             // context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
