@@ -44,6 +44,7 @@ import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.MyPictureSelectorActivity
 import com.luck.picture.lib.forResult2
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMFriendshipManager
@@ -370,7 +371,7 @@ class InputUserInfoActivity : AppCompatActivity() {
             .maxSelectNum(1) // 最大图片选择数量
             .isEnableCrop(true)
             .withAspectRatio(1, 1)
-            .forResult2(188, MyPictureSelectorActivity::class.java)
+            .forResult2(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
     }
 
 
@@ -436,7 +437,7 @@ class InputUserInfoActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 if (resultCode == RESULT_OK) {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // Request code 188 matches the code passed to forResult2 in select(). Only the

@@ -63,7 +63,7 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
             val intent = Intent(context, ChatActivity::class.java)
             // The extra key must match the one read in onCreate, which casts the value back to
             // ChatInfo.
-            intent.putExtra("CHAT_INFO", chatInfo)
+            intent.putExtra(CHAT_INFO, chatInfo)
             // This flag is required when the context is not an Activity, such as the application
             // context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -81,7 +81,7 @@ class ChatActivity : AppCompatActivity(), MyBottomSheetDialogFragmentListener {
         super.onCreate(savedInstanceState)
         // Throws if the activity is started without a ChatInfo under "CHAT_INFO", so launch it
         // through start.
-        chatInfo = intent.getSerializableExtra("CHAT_INFO") as ChatInfo
+        chatInfo = intent.getSerializableExtra(CHAT_INFO) as ChatInfo
         memberId = chatInfo.id
         binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
