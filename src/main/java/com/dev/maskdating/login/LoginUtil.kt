@@ -220,8 +220,7 @@ class LoginUtil {
         }
 
         fun _hack(contentView: ViewGroup):CbAndLogin {
-            val cb: CheckBox? = null
-            val cbAndLogin = CbAndLogin(cb, null)
+            val cbAndLogin = CbAndLogin(null, null)
             _findCbAndLogin(contentView, cbAndLogin)
             Log.d("Seven", "login btn: ${cbAndLogin.login}")
             Log.d("Seven", "login id: ${cbAndLogin.login?.id}")
