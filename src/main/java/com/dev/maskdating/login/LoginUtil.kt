@@ -219,7 +219,7 @@ class LoginUtil {
             }
         }
 
-        fun _hack(contentView: ViewGroup):CbAndLogin {
+        fun findCbAndLogin(contentView: ViewGroup):CbAndLogin {
             val cbAndLogin = CbAndLogin(null, null)
             _findCbAndLogin(contentView, cbAndLogin)
             Log.d("Seven", "login btn: ${cbAndLogin.login}")
@@ -268,7 +268,7 @@ class LoginUtil {
                     Log.d("Seven", "JiGuangLogin onGlobal Layout${otherLoginBtn.rootView}")
                     val contentView = otherLoginBtn.rootView.findViewById<ViewGroup>(android.R.id.content)
                     Log.d("Seven", "contentView$contentView")
-                    val cbAndLogin = _hack(contentView)
+                    val cbAndLogin = findCbAndLogin(contentView)
                     cbAndLogin.cb?.let {
                         // Keeps the checkbox image and the tap-catching overlay in step: checked
                         // hides the overlay, unchecked shows it so taps on the login button show
