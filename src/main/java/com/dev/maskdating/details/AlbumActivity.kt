@@ -47,10 +47,10 @@ class AlbumActivity : AppCompatActivity() {
 
         // The cast relies on the extra being the Array<RemoteAlbumItem> that start() puts under
         // "albums".
-        val albums_ = intent.getSerializableExtra("albums") as Array<RemoteAlbumItem>
-        if (albums_.isNotEmpty()) {
+        val albums = intent.getSerializableExtra("albums") as Array<RemoteAlbumItem>
+        if (albums.isNotEmpty()) {
             // Null fields become "" or 0 so that every AlbumItem is built with all fields set.
-            val list = albums_.map {
+            val list = albums.map {
                 AlbumItem.newBuilder()
                     .setId(it.id)
                     .setMediaLibraryId(it.mediaLibraryId ?: "")
@@ -87,7 +87,7 @@ class AlbumActivity : AppCompatActivity() {
                 .setData(thumbViewInfoList)
                 .setCurrentIndex(position)
             // Only the user's own album uses AlbumPreviewItemFragment.
-            if (albums_.isEmpty()) {
+            if (albums.isEmpty()) {
                 builder.setUserFragment(AlbumPreviewItemFragment::class.java)
             }
             builder.setOnVideoPlayerListener { videoUrl, cover ->
