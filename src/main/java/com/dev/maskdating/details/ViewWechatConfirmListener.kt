@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ViewWechatConfirmListener(private val outer: WechatClickListener) :
+class ViewWechatConfirmListener(private val clickListener: WechatClickListener) :
     MyAlertDialogFragment.MyDialogListener {
     /**
      * Fetches the member's WeChat ID behind a loading dialog and reveals it on success.
      */
     override fun onConfirm() {
-        val activity = outer.activity
+        val activity = clickListener.activity
         LoadingDialogFragment.show(activity)
         GlobalScope.launch(Dispatchers.IO) {
             val repo =
@@ -25,7 +25,7 @@ class ViewWechatConfirmListener(private val outer: WechatClickListener) :
                 activity.runOnUiThread {
                     // If data or weChat is null, null is stored and the label shows the text
                     // "null".
-                    outer.ui.wechatId = repo.data?.weChat
+                    clickListener.ui.wechatId = repo.data?.weChat
                     activity.binding.wechat.text =
                         "微信：${repo.data?.weChat}"
                     activity.binding.openVip.visibility = View.GONE
