@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.dev.maskdating.data.OfflineEvent
 import com.dev.maskdating.home.ChatFragment
 import com.dev.maskdating.home.FriendFragment
-import com.dev.maskdating.home.HomeFragment2
+import com.dev.maskdating.home.LikeFragment
 import com.dev.maskdating.home.UserFragment
 import com.dev.maskdating.login.BootLoginActivity
 import com.dev.maskdating.serializers.getTokenStore
@@ -67,7 +67,7 @@ class HomeActivity : AppCompatActivity() {
         likeBadge = findViewById(R.id.like_badge)
         tabs = listOf(R.id.tab_friend, R.id.tab_like, R.id.tab_chat, R.id.tab_user).map { findViewById(it) }
         // After a recreation the fragment manager already holds the pages under their tags.
-        val pages = listOf(::FriendFragment, ::HomeFragment2, ::ChatFragment, ::UserFragment)
+        val pages = listOf(::FriendFragment, ::LikeFragment, ::ChatFragment, ::UserFragment)
         fragments = pages.mapIndexed { i, page -> supportFragmentManager.findFragmentByTag("tab$i") ?: page() }
         supportFragmentManager.beginTransaction().apply {
             fragments.forEachIndexed { i, f -> if (!f.isAdded) add(R.id.home_container, f, "tab$i") }

@@ -38,7 +38,7 @@ class HomeActivityTest : AppTest() {
         val controller = openHome()
         val home = controller.get()
         val tabs = listOf(R.id.tab_friend, R.id.tab_like, R.id.tab_chat, R.id.tab_user)
-        val pages = listOf(FriendFragment::class, HomeFragment2::class, ChatFragment::class, UserFragment::class)
+        val pages = listOf(FriendFragment::class, LikeFragment::class, ChatFragment::class, UserFragment::class)
         for (i in listOf(0, 1, 2, 3, 0)) {
             home.findViewById<View>(tabs[i]).performClick()
             waitUntil { home.supportFragmentManager.fragments.singleOrNull { it.isVisible }?.let { it::class } == pages[i] }

@@ -9,7 +9,7 @@ import com.dev.maskdating.AppTest
 import com.dev.maskdating.*
 import com.dev.maskdating.api.Api
 import com.dev.maskdating.data.Sex
-import com.dev.maskdating.home.HomeFragment2
+import com.dev.maskdating.home.LikeFragment
 import com.dev.maskdating.login.LoginUtil
 import com.dev.maskdating.tim.ChatActivity
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
@@ -59,7 +59,7 @@ class LikeClickListenerTest : AppTest() {
     @Test
     fun heartAndChatOnWomanCard() {
         val (her, home) = homeWithMember(Sex.Woman.value)
-        val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
+        val likes = home.supportFragmentManager.fragments.single { it is LikeFragment } as LikeFragment
         waitUntil { likes.childFragmentManager.fragments.any { it is GoddessFragment && it.pageIndex == 2 && it.view != null && it.goddessViewModel.totalCount == 0L } }
         val card = card(home, 0, 2, her)
         likeAndCheck(card.findViewById(R.id.heart_iv), her)

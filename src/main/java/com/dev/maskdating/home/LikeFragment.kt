@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 
-class HomeFragment2 : Fragment() {
+class LikeFragment : Fragment() {
 
     lateinit var binding: FragmentHome2Binding
 
@@ -114,8 +114,8 @@ class HomeFragment2 : Fragment() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val innerView = ScaleTransitionPagerTitleView(context).apply {
                     text = mDataList[index]
-                    normalColor = this@HomeFragment2.resources.getColor(R.color.text_color_gray)
-                    selectedColor = this@HomeFragment2.resources.getColor(R.color.text_color_main)
+                    normalColor = this@LikeFragment.resources.getColor(R.color.text_color_gray)
+                    selectedColor = this@LikeFragment.resources.getColor(R.color.text_color_main)
                     textSize = 16f
                     minScale = 0.875f
                     setOnClickListener { binding.viewPager.currentItem = index }

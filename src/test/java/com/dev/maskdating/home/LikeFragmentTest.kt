@@ -23,10 +23,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 
-class HomeFragment2Test : AppTest() {
+class LikeFragmentTest : AppTest() {
 
     /** The names on list page [index]; a woman's pages show men's cards, whose name is R.id.name. */
-    private fun names(likes: HomeFragment2, index: Int, nameId: Int = R.id.name_tv): List<String> {
+    private fun names(likes: LikeFragment, index: Int, nameId: Int = R.id.name_tv): List<String> {
         val rv = likes.childFragmentManager.fragments.filterIsInstance<GoddessFragment>()
             .firstOrNull { it.pageIndex == index }?.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
         return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(nameId)?.text?.toString() }
@@ -56,7 +56,7 @@ class HomeFragment2Test : AppTest() {
 
         home.findViewById<View>(R.id.tab_like).performClick()
         assertEquals(View.GONE, badge.visibility)
-        val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
+        val likes = home.supportFragmentManager.fragments.single { it is LikeFragment } as LikeFragment
         waitUntil { "会员$her" in names(likes, 1) && "会员$her" in names(likes, 0) }
     }
 
@@ -73,7 +73,7 @@ class HomeFragment2Test : AppTest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeActivity.start(host)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val likes = home.supportFragmentManager.fragments.single { it is HomeFragment2 } as HomeFragment2
+        val likes = home.supportFragmentManager.fragments.single { it is LikeFragment } as LikeFragment
         // Her home is on the IM and its likes-me page has loaded, empty, with its count.
         waitUntil { V2TIMManager.getInstance().loginUser == her && likes.childFragmentManager.fragments
             .any { it is GoddessFragment && it.pageIndex == 1 && it.view != null && it.goddessViewModel.totalCount == 0L } }
