@@ -97,7 +97,7 @@ class UploadImgAdapter(val maxCount: Int = 1, private val fragment: Fragment? = 
             LoadingDialogFragment.dismiss()
             // Nothing changes when the upload fails.
             if (uploaded != null) {
-                activity.runOnUiThread(UploadImgAdapterUpload3(this@UploadImgAdapter, uploaded))
+                activity.runOnUiThread(UploadedImgsAppender(this@UploadImgAdapter, uploaded))
             }
         }
     }

@@ -2,8 +2,8 @@ package com.dev.maskdating.home.adapters
 
 import com.dev.maskdating.data.remote.RemoteUploadImg
 
-class UploadImgAdapterUpload3(private val adapter: UploadImgAdapter,
-                              private val uploaded: List<RemoteUploadImg>) : Runnable {
+class UploadedImgsAppender(private val adapter: UploadImgAdapter,
+                           private val uploaded: List<RemoteUploadImg>) : Runnable {
 
     override fun run() {
         val currList = adapter.data.toMutableList()
