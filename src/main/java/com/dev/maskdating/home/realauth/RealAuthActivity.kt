@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class RealAuthActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityRealAuthBinding
-    private lateinit var viewMode: RealAuthViewMode
+    private lateinit var viewModel: RealAuthViewModel
 
     companion object {
         fun start(context: Context) {
@@ -26,14 +26,14 @@ class RealAuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewMode = ViewModelProvider(this).get(RealAuthViewMode::class.java)
+        viewModel = ViewModelProvider(this).get(RealAuthViewModel::class.java)
         binding = ActivityRealAuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.simpleToolbar.titleTv.text = "真人认证"
         binding.simpleToolbar.backIv.setOnClickListener {
             // After a successful authentication, back closes the whole activity instead of
             // returning to an earlier step.
-            if (viewMode.authResult) {
+            if (viewModel.authResult) {
                 finish()
             } else {
                 onBackPressed()
@@ -44,7 +44,7 @@ class RealAuthActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Posted before super.onDestroy, so listeners get the final result however the activity
         // closes.
-        EventBus.getDefault().post(RealAuthEvent(viewMode.authResult))
+        EventBus.getDefault().post(RealAuthEvent(viewModel.authResult))
         super.onDestroy()
     }
 }

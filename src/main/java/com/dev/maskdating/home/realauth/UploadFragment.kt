@@ -21,7 +21,7 @@ import com.dev.maskdating.home.adapters.UploadImgAdapter
 class UploadFragment : Fragment() {
 
     private lateinit var binding: FragmentAuthUpdateBinding
-    private lateinit var realAuthViewMode: RealAuthViewMode
+    private lateinit var realAuthViewModel: RealAuthViewModel
     private var adapter = UploadImgAdapter(fragment = this)
 
     override fun onCreateView(
@@ -30,9 +30,9 @@ class UploadFragment : Fragment() {
     ): View {
         binding = FragmentAuthUpdateBinding.inflate(inflater, container, false)
         // Because getViewModelStore returns the activity's store, this provider hands back the
-        // same RealAuthViewMode that any other fragment of this activity gets, so the chosen image
+        // same RealAuthViewModel that any other fragment of this activity gets, so the chosen image
         // outlives this fragment.
-        realAuthViewMode = ViewModelProvider(this).get(RealAuthViewMode::class.java)
+        realAuthViewModel = ViewModelProvider(this).get(RealAuthViewModel::class.java)
         return binding.root
     }
 
@@ -41,7 +41,7 @@ class UploadFragment : Fragment() {
 
         // Observing with viewLifecycleOwner ties the button to this view; since the view model
         // outlives the view, a recreated view picks up an earlier selection at once.
-        realAuthViewMode.img.observe(viewLifecycleOwner, {
+        realAuthViewModel.img.observe(viewLifecycleOwner, {
             binding.next.isEnabled = (it != null)
         })
 
@@ -58,9 +58,9 @@ class UploadFragment : Fragment() {
                 // Only the first selected item is kept; an empty selection posts null, which
                 // disables next.
                 if (selected.isNotEmpty()) {
-                    realAuthViewMode.img.postValue(selected[0])
+                    realAuthViewModel.img.postValue(selected[0])
                 } else {
-                    realAuthViewMode.img.postValue(null)
+                    realAuthViewModel.img.postValue(null)
                 }
             }
         })

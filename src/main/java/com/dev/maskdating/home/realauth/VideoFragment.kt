@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class VideoFragment : Fragment() {
 
-    lateinit var viewMode: RealAuthViewMode
+    lateinit var viewModel: RealAuthViewModel
 
     // The view model is shared with the hosting activity
     override fun getViewModelStore(): ViewModelStore {
@@ -47,8 +47,8 @@ class VideoFragment : Fragment() {
 
         binding = FragmentAuthVideoBinding.inflate(inflater, container, false)
         // Because getViewModelStore returns the activity's store, this provider yields the
-        // activity-wide RealAuthViewMode, so an image set on an earlier screen shows up here.
-        viewMode = ViewModelProvider(this).get(RealAuthViewMode::class.java)
+        // activity-wide RealAuthViewModel, so an image set on an earlier screen shows up here.
+        viewModel = ViewModelProvider(this).get(RealAuthViewModel::class.java)
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class VideoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewMode.img.observe(viewLifecycleOwner) {
+        viewModel.img.observe(viewLifecycleOwner) {
             img = it
             // The button is enabled only while an image exists, which the click handler relies on
             // when it reads img with !!.
@@ -106,7 +106,7 @@ class VideoFragment : Fragment() {
                                                 // The result is passed both as a navigation argument
                                                 // and to the shared view model.
                                                 putBoolean("AuthResult", result.isSuccess)
-                                                viewMode.authResult = result.isSuccess
+                                                viewModel.authResult = result.isSuccess
                                             })
                                     }
                                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dev.maskdating.data.remote.RemoteUploadImg
 
-class RealAuthViewMode : ViewModel() {
+class RealAuthViewModel : ViewModel() {
     private val _img = MutableLiveData<RemoteUploadImg>()
     val img: MutableLiveData<RemoteUploadImg> = _img
     /**
