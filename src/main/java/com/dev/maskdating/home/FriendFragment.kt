@@ -149,7 +149,7 @@ class FriendFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1 with RESULT_OK carries a filter back.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FilterActivity.GET_FILTER && resultCode == Activity.RESULT_OK) {
             //处理筛选返回值
             if (data != null) {
                 // This throws if the "filter" extra is missing or is not a Filter.

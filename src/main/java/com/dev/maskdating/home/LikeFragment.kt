@@ -32,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
@@ -145,7 +146,7 @@ class LikeFragment : Fragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator2(context).apply {
-                    mode = 2
+                    mode = LinePagerIndicator.MODE_EXACTLY
                     yOffset = UIUtil.dip2px(context, 3.0).toFloat()
                     setColors(Color.parseColor("#ffffff"))
                     roundRadius = UIUtil.dip2px(context, 2.0).toFloat();

@@ -127,7 +127,7 @@ class UserFragment : Fragment() {
                 .recordVideoMinSecond(10)
                 .minimumCompressSize(1024)
                 .compressQuality(60)
-                .forResult2(188, MyPictureSelectorActivity::class.java)
+                .forResult2(PictureConfig.CHOOSE_REQUEST, MyPictureSelectorActivity::class.java)
         }
 
         binding.vipAlbumSwitch.setOnStateChangedListener(object : SwitchView.OnStateChangedListener{
@@ -192,7 +192,7 @@ class UserFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Must match the request code passed to forResult2 when opening the gallery.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     //相册
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList != null && selectList.size > 0){
