@@ -55,8 +55,7 @@ class LikeFragment : Fragment() {
         runBlocking {
             // Blocks until the first stored user info arrives, so userInfo is set before the pager
             // adapter below reads it in getItem.
-            val ui = requireActivity().getUserInfoFlow().first()
-            userInfo = ui
+            userInfo = requireActivity().getUserInfoFlow().first()
         }
         binding = FragmentHome2Binding.inflate(inflater, container, false)
         initViewPager()

@@ -210,7 +210,7 @@ class UserFragment : Fragment() {
                             if (imageList != null){
                                 // A missing mediaLibraryId is sent as an empty string rather than
                                 // dropped.
-                                val imgsr = getApi(activity).savePhotoAlbums(imageList.map { t ->  t.mediaLibraryId ?: "" })
+                                getApi(activity).savePhotoAlbums(imageList.map { t ->  t.mediaLibraryId ?: "" })
                             }
 
                             //视频

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -157,8 +156,7 @@ class MyConversationListAdapter(
                 ) {
                     // Users who are not VIP see a prompt instead of the unread text. This never
                     // applies to the service row.
-                    val conversationLastMsg = binding.conversationLastMsg
-                    conversationLastMsg.text = "收到新消息，立即升级会员查看"
+                    binding.conversationLastMsg.text = "收到新消息，立即升级会员查看"
                 }
 
                 // This runs after the prompt above, so for a custom message the parsed text
@@ -175,8 +173,7 @@ class MyConversationListAdapter(
                         val customMsg = String(customElem.data, Charsets.UTF_8)
                         val msg: TimCustomMessage =
                             Gson().fromJson(customMsg, TimCustomMessage::class.java)
-                        val conversationLastMsg = binding.conversationLastMsg
-                        conversationLastMsg.setText(msg.message)
+                        binding.conversationLastMsg.setText(msg.message)
                     } catch (e: Exception) {
                         // On a parse failure only a log line is written, and the row keeps the
                         // text it already had.
@@ -257,7 +254,7 @@ class MyConversationListAdapter(
                     }
                 }
             val data = viewModel.getUserInfo(conversationInfo.id)
-            data.observe(context as LifecycleOwner, observer)
+            data.observe(context, observer)
             row?.observed = data to observer
         }
     }

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.dev.maskdating.api.Api
 import com.dev.maskdating.api.getApi
 import com.dev.maskdating.databinding.ActivityCashOutBinding
 import com.dev.maskdating.utils.toast
@@ -95,7 +94,7 @@ class CashOutActivity: AppCompatActivity() {
             val result = getApi(this@CashOutActivity).getMyInviteInfo()
             if (result.isSuccess) {
                 // Expects a successful result to carry a MyInviteInfo.
-                val myInviteInfo = result.data!! as Api.MyInviteInfo
+                val myInviteInfo = result.data!!
                 runOnUiThread {
                     // Keeps at most two decimals and drops trailing zeros: 1250 shows "12.5" and
                     // 1200 shows "12".
