@@ -71,7 +71,7 @@ class VideoFragment : Fragment() {
             }
             LoadingDialogFragment.show(requireActivity())
 
-            GlobalScope.launch((Dispatchers.IO)) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val repo = requireActivity().getApi().getAuthToken(img!!.pictureUrl!!)
                 if (repo.isSuccess) {
                     val config = RPConfig.Builder()
@@ -92,7 +92,7 @@ class VideoFragment : Fragment() {
                                     toast(rpResult!!.message)
                                 }
                             } else {
-                                GlobalScope.launch((Dispatchers.IO)) {
+                                GlobalScope.launch(Dispatchers.IO) {
                                     val result =
                                         requireActivity().getApi().verifyResult(repo.data!!.bizId, img!!.mediaLibraryId!!)
                                     Log.d("Juniper", "Auth Result: ${result.isSuccess}")
