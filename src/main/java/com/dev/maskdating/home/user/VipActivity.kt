@@ -46,8 +46,7 @@ class VipActivity() : AppCompatActivity() {
                 binding.vipTitle.text = if (it.vipFlag == 1) "尊敬的VIP会员" else "开通VIP 享受超级特权"
                 binding.vipDate.text = if (it.vipFlag == 1) getToDateString(it.vipExpirationTime) + "到期" else "非会员"
                 binding.userName.text = it.nickName
-                val avatarId = it.avatarId
-                CommonUtils.displayImg(avatarId, binding.userIcon)
+                CommonUtils.displayImg(it.avatarId, binding.userIcon)
             }
         }
         setContentView(binding.root)
