@@ -169,7 +169,7 @@ class FriendFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
         // This is checked on every resume because the permission can change in system settings
         // while the fragment is paused.
-        if (EasyPermissions.hasPermissions(requireContext(), *PER_STORAGE_LOCATION)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *PER_LOCATION)) {
             viewModel.setLocationPermission(true)
         } else {
             viewModel.setLocationPermission(false)
@@ -193,7 +193,7 @@ class FriendFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         Log.d("Seven", "onPermissionsGranted： $perms")
         // The granted list can be partial, so the full set is checked again before enabling
         // location.
-        if (EasyPermissions.hasPermissions(requireContext(), *PER_STORAGE_LOCATION)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *PER_LOCATION)) {
             viewModel.setLocationPermission(true)
         } else {
             EventBus.getDefault().post(LocationChangeEvent(""))
@@ -227,12 +227,12 @@ class FriendFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     }
 
     fun onLocationPermissionGranted() {
-        if (EasyPermissions.hasPermissions(requireContext(), *PER_STORAGE_LOCATION)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *PER_LOCATION)) {
             viewModel.setLocationPermission(true)
         } else {
             //申请定位权限
             EasyPermissions.requestPermissions(this, "使用该功能需要开启定位权限",
-                RC_WRITE_WRITE_EXTERNAL_STORAGE_AND_LOCATION, *PER_STORAGE_LOCATION)
+                RC_LOCATION, *PER_LOCATION)
         }
     }
 
@@ -336,11 +336,11 @@ class FriendFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     }
 
     companion object {
-        const val RC_WRITE_WRITE_EXTERNAL_STORAGE_AND_LOCATION = 0x01
+        const val RC_LOCATION = 0x01
         /**
          * Only ACCESS_FINE_LOCATION is checked and requested.
          */
-        val PER_STORAGE_LOCATION = arrayOf(
+        val PER_LOCATION = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
         )
 
