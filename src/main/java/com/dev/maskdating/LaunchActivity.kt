@@ -1,5 +1,6 @@
 package com.dev.maskdating
 
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -127,5 +128,9 @@ class LaunchActivity : AppCompatActivity() {
         } else{
             LoginUtil.fetchThresholdFlagSwitch(this)
         }
+    }
+
+    private fun requireContext(): Context {
+        return this
     }
 }
