@@ -55,7 +55,7 @@ class MenkanAuthActivity : AppCompatActivity() {
                 // The first product with productType 1 supplies the price. If the list has none,
                 // the !! throws.
                 val mkPruduct = allProductRepo.data!!.find {
-                    it.productType == ProductType.MenKan.value
+                    it.productType == 1
                 }!!
 
                 runOnUiThread {
